@@ -1,0 +1,60 @@
+package hp.ov.libovw;
+
+import java.io.BufferedInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+class LengthPrefixedInputStream extends BufferedInputStream {
+    private int remainingBytes;
+
+    public LengthPrefixedInputStream(InputStream inputstream) {
+        super(inputstream, 16384);
+        remainingBytes = 0;
+    }
+
+    public LengthPrefixedInputStream(InputStream inputstream, int i) {
+        super(inputstream, i);
+        remainingBytes = 0;
+    }
+
+    public int read()
+            throws IOException {
+        if (remainingBytes == 0) {
+            remainingBytes = (super.read() << 24) + (super.read() << 16) + (super.read() << 8) + super.read();
+        }
+        int i = super.read();
+        remainingBytes--;
+        return i;
+    }
+
+    public int read(byte abyte0[], int i, int j)
+            throws IOException {
+        if (remainingBytes == 0) {
+            remainingBytes = (super.read() << 24) + (super.read() << 16) + (super.read() << 8) + super.read();
+        }
+        if (j > remainingBytes) {
+            j = remainingBytes;
+        }
+        int k = super.read(abyte0, i, j);
+        remainingBytes -= k;
+        return k;
+    }
+
+    public void mark(int i) {
+        if (remainingBytes == 0) {
+            try {
+                remainingBytes = (super.read() << 24) + (super.read() << 16) + (super.read() << 8) + super.read();
+            }
+            catch (Exception exception) {
+                System.out.println("OVBufferInputStream: mark " + exception.toString());
+            }
+        }
+        super.mark(i);
+    }
+
+    public void reset()
+            throws IOException {
+        remainingBytes += pos - markpos;
+        super.reset();
+    }
+}

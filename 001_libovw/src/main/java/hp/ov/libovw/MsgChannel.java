@@ -1,0 +1,134 @@
+package hp.ov.libovw;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.net.InetAddress;
+import java.net.Socket;
+
+abstract class MsgChannel {
+    Socket socket;
+
+    static int defaultTimeout = 6;
+    static InetAddress localAddress = null;
+
+    DataInputStream input;
+    DataOutputStream output;
+    ReplyMsg pendingReply;
+    int sendOffset;
+    int sendSize;
+
+    MsgChannel() {
+        if (localAddress == null) {
+            try {
+                localAddress = InetAddress.getLocalHost();
+            }
+            catch (Exception exception) {
+                System.out.println("in MsgChannel.constructor " + exception.toString());
+            }
+        }
+    }
+
+    int getSendOffset() {
+        return sendOffset;
+    }
+
+    int getSendSize() {
+        return sendSize;
+    }
+
+    int getTimeout() {
+        return defaultTimeout;
+    }
+
+    void setSendBounds(int i, int j) {
+        sendOffset = i;
+        sendSize = j;
+    }
+
+    void flushQueue() {
+        try {
+            output.flush();
+        }
+        catch (Exception exception) {
+            System.out.println("in MsgChannel.flushQueue " + exception.toString());
+        }
+    }
+
+    int sendBytes(int i, byte abyte0[]) {
+        try {
+            output.write(abyte0, 0, i);
+        }
+        catch (Exception exception) {
+            System.out.println("in MsgChannel.send " + exception.toString());
+        }
+        return i;
+    }
+
+    int sendInt(int i) {
+        try {
+            output.writeInt(i);
+        }
+        catch (Exception exception) {
+            System.out.println("in MsgChannel.send " + exception.toString());
+            return -1;
+        }
+        return 0;
+    }
+
+    int receiveBytes(int i, byte abyte0[]) {
+        int k = 0;
+        int j = 0;
+        do {
+            if (k == i) {
+                break;
+            }
+            try {
+                j = input.read(abyte0, k, i - k);
+                k += j;
+            }
+            catch (Exception exception) {
+                System.out.println("in MsgChannel.receive " + exception.toString());
+            }
+        } while (true);
+        return i;
+    }
+
+    int receiveInt() {
+        int i = 0;
+        try {
+            i = input.readInt();
+        }
+        catch (Exception exception) {
+            System.out.println("in MsgChannel.receive " + exception.toString());
+        }
+        return i;
+    }
+
+    int peekInt() {
+        int i = 0;
+        try {
+            input.mark(5);
+            i = input.readInt();
+            input.reset();
+        }
+        catch (Exception exception) {
+            System.out.println("in MsgChannel.peek " + exception.toString());
+        }
+        return i;
+    }
+
+    void shutdown() {
+        try {
+            flushQueue();
+            socket.close();
+        }
+        catch (Exception exception) {
+            System.out.println("in MsgChannel.shutdown " + exception.toString());
+        }
+    }
+
+    public abstract void setReplyMsg(ReplyMsg replymsg);
+
+    public abstract void readReply();
+
+}

@@ -1,0 +1,31 @@
+package hp.ov.libovw;
+
+/** A package class that represents the results of a Locate operation.
+ * Used by OVw library routines.
+ */
+public class OVwLocateResultList extends OVParameter
+{
+     int getKind() { return 43; }
+
+    public int count;
+    public OVwLocateResultObject items[];
+
+    public OVwLocateResultList()
+    {
+    }
+
+    OVwLocateResultList(DataStream s)
+    {
+        count = s.receiveInt();
+        items = new OVwLocateResultObject[count];
+        for (int i=0;i<count;i++)
+            items[i] = new OVwLocateResultObject(s);
+    }
+
+    void write(DataStream s)
+    {
+        s.sendInt(count);
+        for (int i=0;i<count;i++)
+            items[i].write(s);
+    }
+}
