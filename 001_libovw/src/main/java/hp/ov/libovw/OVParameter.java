@@ -11,10 +11,10 @@ package hp.ov.libovw;
 abstract class OVParameter {
     
     /**
-     * The write method serializes the parameter onto the stream, and the matching DataStream
+     * The write method serializes the parameter onto the stream, and the matching MsgChannel
      * constructor in each subclass reads it back.
      */
-    abstract void write(DataStream s);
+    abstract void write(MsgChannel s);
 
     /**
      * This is the numeric tag for the parameter type, for example 32 for OVwEnumConstants and 30

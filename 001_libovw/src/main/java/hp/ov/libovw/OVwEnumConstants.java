@@ -35,7 +35,7 @@ public class OVwEnumConstants extends OVParameter
      * @param s  The data stream reading the enumerated
      *		constant list
      */
-    OVwEnumConstants(DataStream s) {
+    OVwEnumConstants(MsgChannel s) {
         super();
 	// The count is read first, then that many strings, and write sends them in the same order so a
 	// list round-trips. A negative count makes the array allocation throw.
@@ -53,7 +53,7 @@ public class OVwEnumConstants extends OVParameter
      * @param s  The data stream writing the
      *		enumerated constant list
      */
-    void write(DataStream s) {
+    void write(MsgChannel s) {
         // The count field is sent, not names.length, so names must hold at least count entries. If
         // it holds more, the extra entries are never sent.
         s.sendInt(count);

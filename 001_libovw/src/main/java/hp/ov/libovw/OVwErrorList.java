@@ -16,7 +16,7 @@ class OVwErrorList extends OVParameter
         return 30;
     }
 
-    OVwErrorList(DataStream s) {
+    OVwErrorList(MsgChannel s) {
         super();
 	result = s.receiveInt();
 	count = s.receiveInt();
@@ -34,5 +34,5 @@ class OVwErrorList extends OVParameter
     /**
      * Nothing is sent, so this list is only ever read from the stream.
      */
-    void write(DataStream s) {}
+    void write(MsgChannel s) {}
 }

@@ -22,7 +22,7 @@ public class OVwFieldBindList extends OVParameter
     {
     }
 
-    OVwFieldBindList(DataStream s)
+    OVwFieldBindList(MsgChannel s)
     {
         count = s.receiveInt();
         fields = new OVwFieldBinding[count];
@@ -30,7 +30,7 @@ public class OVwFieldBindList extends OVParameter
             fields[i] = new OVwFieldBinding(s);
     }
 
-    void write(DataStream s)
+    void write(MsgChannel s)
     {
         s.sendInt(count);
         for (int i=0;i<count;i++)

@@ -22,7 +22,7 @@ public class OVwFieldBinding extends OVParameter
     }
 
 
-    OVwFieldBinding(DataStream s)
+    OVwFieldBinding(MsgChannel s)
     {
         field_id = s.receiveInt();
         if (s.receiveInt() > 0)
@@ -31,7 +31,7 @@ public class OVwFieldBinding extends OVParameter
             field_val = null;
     }
 
-    void write(DataStream s)
+    void write(MsgChannel s)
     {
         s.sendInt(field_id);
         if (field_val == null)

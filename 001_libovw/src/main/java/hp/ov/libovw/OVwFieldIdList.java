@@ -21,7 +21,7 @@ public class OVwFieldIdList extends OVParameter
 
     int getKind() { return 36; }
 
-    OVwFieldIdList(DataStream s)
+    OVwFieldIdList(MsgChannel s)
     {
         count = s.receiveInt();
         field_ids = new int[count];
@@ -29,7 +29,7 @@ public class OVwFieldIdList extends OVParameter
             field_ids[i] = s.receiveInt();
     }
 
-    void write(DataStream s)
+    void write(MsgChannel s)
     {
         s.sendInt(count);
         for (int i=0;i<count;i++)

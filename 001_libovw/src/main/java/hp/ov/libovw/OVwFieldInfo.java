@@ -31,7 +31,7 @@ public class OVwFieldInfo extends OVParameter
     {
     }
 
-    OVwFieldInfo(DataStream s)
+    OVwFieldInfo(MsgChannel s)
     {
         field_id = s.receiveInt();
         field_name = (new StringParm(s)).getValue();
@@ -39,7 +39,7 @@ public class OVwFieldInfo extends OVParameter
         field_flags = s.receiveInt();
     }
 
-    void write(DataStream s)
+    void write(MsgChannel s)
     {
         s.sendInt(field_id);
         (new StringParm(field_name)).write(s);

@@ -22,7 +22,7 @@ public class OVwFieldList extends OVParameter
     {
     }
 
-    OVwFieldList(DataStream s)
+    OVwFieldList(MsgChannel s)
     {
         count = s.receiveInt();
         field_list = new OVwFieldInfo[count];
@@ -30,7 +30,7 @@ public class OVwFieldList extends OVParameter
             field_list[i] = new OVwFieldInfo(s);
     }
 
-    void write(DataStream s)
+    void write(MsgChannel s)
     {
         s.sendInt(count);
         for (int i=0;i<count;i++)

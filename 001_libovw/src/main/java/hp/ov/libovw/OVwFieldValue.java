@@ -72,7 +72,7 @@ public class OVwFieldValue extends OVParameter
         list_val = new OVwListFieldValue();
     }
 
-    OVwFieldValue(DataStream s)
+    OVwFieldValue(MsgChannel s)
     {
         field_type = s.receiveInt();
         is_list = s.receiveInt() != 0;
@@ -138,7 +138,7 @@ public class OVwFieldValue extends OVParameter
         }
     }
 
-    void write(DataStream s)
+    void write(MsgChannel s)
     {
         s.sendInt(field_type);
         if (is_list)

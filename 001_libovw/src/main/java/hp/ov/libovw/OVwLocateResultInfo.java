@@ -32,7 +32,7 @@ public class OVwLocateResultInfo extends OVParameter
         symbol_result = new OVwLocateResultSymbol();
     }
 
-    OVwLocateResultInfo(DataStream s)
+    OVwLocateResultInfo(MsgChannel s)
     {
         type = s.receiveInt();
         if (type == ovwLocateResultObject)
@@ -41,7 +41,7 @@ public class OVwLocateResultInfo extends OVParameter
             symbol_result = new OVwLocateResultSymbol(s);
     }
 
-    void write(DataStream s)
+    void write(MsgChannel s)
     {
         s.sendInt(type);
         if (type == ovwLocateResultObject)

@@ -14,7 +14,7 @@ public class OVwLocateResultInfoList extends OVParameter
     {
     }
 
-    OVwLocateResultInfoList(DataStream s)
+    OVwLocateResultInfoList(MsgChannel s)
     {
         count = s.receiveInt();
         items = new OVwLocateResultInfo[count];
@@ -22,7 +22,7 @@ public class OVwLocateResultInfoList extends OVParameter
             items[i] = new OVwLocateResultInfo(s);
     }
 
-    void write(DataStream s)
+    void write(MsgChannel s)
     {
         s.sendInt(count);
         for (int i=0;i<count;i++)

@@ -14,7 +14,7 @@ public class OVwLocateResultList extends OVParameter
     {
     }
 
-    OVwLocateResultList(DataStream s)
+    OVwLocateResultList(MsgChannel s)
     {
         count = s.receiveInt();
         items = new OVwLocateResultObject[count];
@@ -22,7 +22,7 @@ public class OVwLocateResultList extends OVParameter
             items[i] = new OVwLocateResultObject(s);
     }
 
-    void write(DataStream s)
+    void write(MsgChannel s)
     {
         s.sendInt(count);
         for (int i=0;i<count;i++)

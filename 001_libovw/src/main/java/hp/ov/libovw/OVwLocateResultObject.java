@@ -21,13 +21,13 @@ public class OVwLocateResultObject extends OVParameter
     {
     }
 
-    OVwLocateResultObject(DataStream s)
+    OVwLocateResultObject(MsgChannel s)
     {
         object_id = s.receiveInt();
         submap_parent_id = s.receiveInt();
     }
 
-    void write(DataStream s)
+    void write(MsgChannel s)
     {
         s.sendInt(object_id);
         s.sendInt(submap_parent_id);

@@ -24,13 +24,13 @@ public class OVwLocateResultSymbol extends OVParameter
     {
     }
 
-    OVwLocateResultSymbol(DataStream s)
+    OVwLocateResultSymbol(MsgChannel s)
     {
         object_id = s.receiveInt();
         symbol_id = s.receiveInt();
     }
 
-    void write(DataStream s)
+    void write(MsgChannel s)
     {
         s.sendInt(object_id);
         s.sendInt(symbol_id);

@@ -35,7 +35,7 @@ public class OVwMapInfo extends OVParameter
     {
     }
 
-    OVwMapInfo(DataStream s)
+    OVwMapInfo(MsgChannel s)
     {
         map_name = (new StringParm(s)).getValue();
         permissions = s.receiveInt();
@@ -44,7 +44,7 @@ public class OVwMapInfo extends OVParameter
         root_submap_id = s.receiveInt();
     }
 
-    void write(DataStream s)
+    void write(MsgChannel s)
     {
         (new StringParm(map_name)).write(s);
         s.sendInt(permissions);

@@ -15,8 +15,17 @@ class OVwMsg extends ParamMsg
 
     public int id() { return messageId; }
 
+    /* parameter accessors under the names the two dispatchers call */
+    int nextCode() { return firstInt(); }
+    int getFirstIntParameter() { return firstInt(); }
+    Object nextMapInfo() { return nextObjectPeek(); }
+    Object getFirstParameter() { return nextObjectPeek(); }
+    Object nextParam() { return nextObject(); }
+    Object getNextParameter() { return nextObject(); }
+    int getNextIntParameter() { return nextInt(); }
+
     /* reads the message id after the base message data */
-    public int receive(DataStream stream)
+    public int receive(MsgChannel stream)
     {
         super.receive(stream);
         messageId = stream.receiveInt();

@@ -23,7 +23,7 @@ public class OVwObjectField extends OVParameter
         field_val = new OVwFieldValue();
     }
 
-    OVwObjectField(DataStream s)
+    OVwObjectField(MsgChannel s)
     {
         object_id = s.receiveInt();
         if (s.receiveInt() > 0)
@@ -32,7 +32,7 @@ public class OVwObjectField extends OVParameter
             field_val = null;
     }
 
-    void write(DataStream s)
+    void write(MsgChannel s)
     {
         s.sendInt(object_id);
         field_val.write(s);

@@ -24,7 +24,7 @@ public class OVwObjectFieldList extends OVParameter
     {
     }
 
-    OVwObjectFieldList(DataStream s)
+    OVwObjectFieldList(MsgChannel s)
     {
         count = s.receiveInt();
         objects = new OVwObjectField[count];
@@ -33,7 +33,7 @@ public class OVwObjectFieldList extends OVParameter
 
     }
 
-    void write(DataStream s)
+    void write(MsgChannel s)
     {
         s.sendInt(count);
         for (int i=0;i<count;i++)

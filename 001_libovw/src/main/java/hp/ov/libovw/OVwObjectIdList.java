@@ -23,7 +23,7 @@ public class OVwObjectIdList extends OVParameter
     {
     }
 
-    OVwObjectIdList(DataStream s)
+    OVwObjectIdList(MsgChannel s)
     {
         count = s.receiveInt();
         object_ids = new int[count];
@@ -31,7 +31,7 @@ public class OVwObjectIdList extends OVParameter
             object_ids[i] = s.receiveInt();
     }
 
-    void write(DataStream s)
+    void write(MsgChannel s)
     {
         s.sendInt(count);
         for (int i=0;i<count;i++)

@@ -44,7 +44,7 @@ public class OVwObjectInfo extends OVParameter
     }
 
 
-    OVwObjectInfo(DataStream s)
+    OVwObjectInfo(MsgChannel s)
     {
         object_id = s.receiveInt();
         child_submap_id = s.receiveInt();
@@ -57,7 +57,7 @@ public class OVwObjectInfo extends OVParameter
             field_values = new OVwFieldBindList(s);
     }
 
-    void write(DataStream s)
+    void write(MsgChannel s)
     {
         s.sendInt(object_id);
         s.sendInt(child_submap_id);

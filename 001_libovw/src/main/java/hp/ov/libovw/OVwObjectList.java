@@ -23,7 +23,7 @@ public class OVwObjectList extends OVParameter
     {
     }
 
-    OVwObjectList(DataStream s)
+    OVwObjectList(MsgChannel s)
     {
         count = s.receiveInt();
         objects = new OVwObjectInfo[count];
@@ -31,7 +31,7 @@ public class OVwObjectList extends OVParameter
             objects[i] = new OVwObjectInfo(s);
     }
 
-    void write(DataStream s)
+    void write(MsgChannel s)
     {
         s.sendInt(count);
         for (int i=0;i<count;i++)

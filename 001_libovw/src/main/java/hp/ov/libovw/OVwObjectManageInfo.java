@@ -23,13 +23,13 @@ public class OVwObjectManageInfo extends OVParameter
     */
     public int error;
 
-    OVwObjectManageInfo(DataStream s)
+    OVwObjectManageInfo(MsgChannel s)
     {
         object_id = s.receiveInt();
         error = s.receiveInt();
     }
 
-    void write(DataStream s)
+    void write(MsgChannel s)
     {
         s.sendInt(object_id);
         s.sendInt(error);

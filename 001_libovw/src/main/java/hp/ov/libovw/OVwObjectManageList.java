@@ -22,7 +22,7 @@ public class OVwObjectManageList extends OVParameter
     */
     public OVwObjectManageInfo objects[];
 
-    OVwObjectManageList(DataStream s)
+    OVwObjectManageList(MsgChannel s)
     {
         count = s.receiveInt();
         objects = new OVwObjectManageInfo[count];
@@ -30,7 +30,7 @@ public class OVwObjectManageList extends OVParameter
             objects[i] = new OVwObjectManageInfo(s);
     }
 
-    void write(DataStream s)
+    void write(MsgChannel s)
     {
         s.sendInt(count);
         for (int i=0;i<count;i++)

@@ -26,7 +26,7 @@ public class OVwObjectStatusList extends OVParameter
     }
 
 
-    OVwObjectStatusList(DataStream s)
+    OVwObjectStatusList(MsgChannel s)
     {
         count = s.receiveInt();
         objects = new OVwObjectStatus[count];
@@ -40,7 +40,7 @@ public class OVwObjectStatusList extends OVParameter
 
     }
 
-    void write(DataStream s)
+    void write(MsgChannel s)
     {
         s.sendInt(count);
         for (int i=0;i<count;i++)

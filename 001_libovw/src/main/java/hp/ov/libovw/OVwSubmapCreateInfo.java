@@ -26,13 +26,13 @@ public class OVwSubmapCreateInfo extends OVParameter
     */
     public int error;
 
-    OVwSubmapCreateInfo(DataStream s)
+    OVwSubmapCreateInfo(MsgChannel s)
     {
         submap_info = new OVwSubmapInfo(s);
         error = s.receiveInt();
     }
 
-    void write(DataStream s)
+    void write(MsgChannel s)
     {
         submap_info.write(s);
         s.sendInt(error);

@@ -37,7 +37,7 @@ public class OVwSymbolUpdateInfo extends OVParameter
         symbol_info = new OVwSymbolInfo();
     }
 
-    OVwSymbolUpdateInfo(DataStream stream)
+    OVwSymbolUpdateInfo(MsgChannel stream)
     {
         // Fields are read in the same order write sends them: symbol info, flags, error. Both
         // sides must change together.
@@ -47,7 +47,7 @@ public class OVwSymbolUpdateInfo extends OVParameter
         error = stream.receiveInt();
     }
 
-    void write(DataStream stream)
+    void write(MsgChannel stream)
     {
         symbol_info.write(stream);
 	stream.sendInt(modified_flags);

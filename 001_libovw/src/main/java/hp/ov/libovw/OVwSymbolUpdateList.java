@@ -28,7 +28,7 @@ public class OVwSymbolUpdateList extends OVParameter
     {
     }
 
-    OVwSymbolUpdateList(DataStream stream)
+    OVwSymbolUpdateList(MsgChannel stream)
     {
         // The count comes first on the stream, followed by that many entries. A zero or negative
         // count gives an empty array.
@@ -45,7 +45,7 @@ public class OVwSymbolUpdateList extends OVParameter
         count = symbols.length;
     }
 
-    void write(DataStream stream)
+    void write(MsgChannel stream)
     {
         // write trusts count. symbols must hold at least count entries, and none of them may be
         // null.

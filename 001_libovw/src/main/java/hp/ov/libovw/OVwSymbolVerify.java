@@ -48,7 +48,7 @@ public class OVwSymbolVerify extends OVParameter {
 	public OVwSymbolVerify() {
 	}
 
-	OVwSymbolVerify(DataStream stream) {
+	OVwSymbolVerify(MsgChannel stream) {
 		// Four ints in fixed order: symbol, submap, object, verified. write sends the same order,
 		// and a change to either side breaks the other.
 		symbol_id = stream.receiveInt();
@@ -57,7 +57,7 @@ public class OVwSymbolVerify extends OVParameter {
 		verified = stream.receiveInt();
 	}
 
-	void write(DataStream stream) {
+	void write(MsgChannel stream) {
 		stream.sendInt(symbol_id);
 		stream.sendInt(submap_id);
 		stream.sendInt(object_id);

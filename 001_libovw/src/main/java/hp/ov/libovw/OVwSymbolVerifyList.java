@@ -31,7 +31,7 @@ public class OVwSymbolVerifyList extends OVParameter {
 	public OVwSymbolVerifyList() {
 	}
 
-	OVwSymbolVerifyList(DataStream stream) {
+	OVwSymbolVerifyList(MsgChannel stream) {
 		// The count comes first, followed by that many entries. A negative count gives an empty
 		// array and count is reset to 0.
 		count = stream.receiveInt();
@@ -45,7 +45,7 @@ public class OVwSymbolVerifyList extends OVParameter {
 		count = symbols.length;
 	}
 
-	void write(DataStream stream) {
+	void write(MsgChannel stream) {
 		// symbols must hold at least count non-null entries, or write fails partway through the
 		// stream.
 		stream.sendInt(count);

@@ -22,7 +22,7 @@ class ParamWrapper extends OVParameter {
      * @param stream the input stream to read from
      */
 
-    ParamWrapper(DataStream stream)
+    ParamWrapper(MsgChannel stream)
     {
 	// The kind is read even for a null parameter, so the stream stays aligned for the next field.
 	int kind  = stream.receiveInt();
@@ -65,7 +65,7 @@ class ParamWrapper extends OVParameter {
     *
     * @param stream the output stream to write to
     */
-    void write(DataStream stream)
+    void write(MsgChannel stream)
     {
 	if (param==null) {
 	// The kind comes from paramType. With the one-argument constructor that is 0.

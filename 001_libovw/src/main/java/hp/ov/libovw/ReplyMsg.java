@@ -40,6 +40,56 @@ class ReplyMsg extends ParamMsg {
         super.receive(msgchannel);
         msgType = msgchannel.receiveInt();
         replyStatus = msgchannel.receiveInt();
+        // A reply's parameters start with the error code and the result.
+        paramIndex = 2;
         return 0;
+    }
+
+    int send(MsgChannel msgchannel) {
+        return encodeHeader(msgchannel);
+    }
+
+    void add(String s) {
+        addStringParam(s);
+    }
+
+    void add(OVParameter ovparameter) {
+        addObjectParam(ovparameter);
+    }
+
+    void addDefault(OVParameter ovparameter) {
+        addObjectRefParam(ovparameter);
+    }
+
+    void addInt(int i) {
+        addIntParam(i);
+    }
+
+    void addUInt(int i) {
+        addFloatParam(i);
+    }
+
+    void reset() {
+        clearParams();
+    }
+
+    int getError() {
+        return ((IntParm) params.elementAt(0)).getIntValue();
+    }
+
+    int getResult() {
+        return ((IntParm) params.elementAt(1)).getIntValue();
+    }
+
+    Object nextParm() {
+        return nextObject();
+    }
+
+    int parmsLeft() {
+        return params.size() - paramIndex;
+    }
+
+    int getStatus() {
+        return replyStatus;
     }
 }

@@ -25,23 +25,23 @@ public class StringVectorParm extends OVParameter
     {
     }
 
-    StringVectorParm(DataStream stream)
+    StringVectorParm(MsgChannel stream)
     {
 	// A zero or negative count yields an empty array, never null.
 	int count = stream.receiveInt();
 	List<String> received = new ArrayList<String>();
 	for (int i = 0; i < count; i++)
-	    received.add(new StringCodec(stream).getValue());
+	    received.add(new StringParm(stream).getValue());
 	strings = received.toArray(new String[received.size()]);
     }
 
-    void write(DataStream stream)
+    void write(MsgChannel stream)
     {
 	// A null array is sent as count 0, so it reads back as an empty array rather than null.
 	if (strings != null) {
 	    stream.sendInt(strings.length);
 	    for (int i = 0; i < strings.length; i++)
-		new StringCodec(strings[i]).write(stream);
+		new StringParm(strings[i]).write(stream);
 	} else {
 	    stream.sendInt(0);
 	}

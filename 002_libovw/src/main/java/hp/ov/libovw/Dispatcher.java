@@ -1,12 +1,12 @@
 package hp.ov.libovw;
 
 /**
- * Thread that takes events from an AsyncMsgChannel one at a time and passes each to the ICallback
+ * Thread that takes events from an EventChannel one at a time and passes each to the ICallback
  * given to setEventHandler. Bit n of eventMask enables delivery for event id n, for ids 1 to 39.
  */
 class Dispatcher extends Thread
 {
-	Dispatcher(AsyncMsgChannel ch)
+	Dispatcher(EventChannel ch)
 	{
 		this.ch = ch;
 		// As a daemon, this thread does not keep the JVM alive while it waits in getEvent.
@@ -965,7 +965,7 @@ class Dispatcher extends Thread
 		eventMask = eventMask & (~mask);
 	}
 
-	private AsyncMsgChannel ch;
+	private EventChannel ch;
 	/**
 	 * Written only by run and read through isDispatching.
 	 */

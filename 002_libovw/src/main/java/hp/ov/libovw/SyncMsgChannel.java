@@ -20,13 +20,13 @@ class SyncMsgChannel extends MsgChannel
     void call(String host, int port) 
 		throws IOException
     {
-        sock = new Socket(host, port);
+        socket = new Socket(host, port);
 		
-		is = new DataInputStream(new OVBufferedInputStream(sock.getInputStream()));
+		input = new DataInputStream(new LengthPrefixedInputStream(socket.getInputStream()));
 		// A missing mark capability is only reported, and the connection still proceeds.
-		if(is.markSupported() != true)
+		if(input.markSupported() != true)
 		    System.out.println("mark not supported by input stream");
-		os = new DataOutputStream(new OVBufferedOutputStream(sock.getOutputStream()));
+		output = new DataOutputStream(new LengthPrefixedOutputStream(socket.getOutputStream()));
     }
 
     /**
@@ -35,20 +35,20 @@ class SyncMsgChannel extends MsgChannel
     void disconnect() {}
 
     /**
-     * Sets replyMsg to replyCache and reads contents into replyMsg.
+     * Sets pendingReply to replyCache and reads contents into pendingReply.
      **/
-    public synchronized void setReplyMsg(APiMsg replyCache) {
+    public synchronized void setReplyMsg(ReplyMsg replyCache) {
         // The reply is read at once and under the same lock as readReply, so the slot cannot be
         // replaced mid-read.
-        this.replyMsg = replyCache;
+        this.pendingReply = replyCache;
         readReply();
     }
 
     /**
-     * Reads reply message, which was set to replyMsg by setReplyMsg.
+     * Reads reply message, which was set to pendingReply by setReplyMsg.
      **/
     public synchronized void readReply() {
-        // replyMsg must already be set by setReplyMsg. Otherwise this throws NullPointerException.
-        replyMsg.receive(this);
+        // pendingReply must already be set by setReplyMsg. Otherwise this throws NullPointerException.
+        pendingReply.receive(this);
     }
 }
