@@ -62,8 +62,12 @@ class EventChannel extends MsgChannel {
     //
     public synchronized void setReplyMsg(ReplyMsg replymsg) {
         pendingReply = replymsg;
+        this.notifyAll();
         try {
-            this.wait();
+            // readReply clears pendingReply once the reply is read.
+            while (pendingReply != null) {
+                this.wait();
+            }
         }
         catch (InterruptedException interruptedexception) {
         }
@@ -74,8 +78,17 @@ class EventChannel extends MsgChannel {
     //    the channel.
     //
     public synchronized void readReply() {
+        try {
+            // A reply can arrive before the caller starts to wait for it.
+            while (pendingReply == null) {
+                this.wait();
+            }
+        }
+        catch (InterruptedException interruptedexception) {
+        }
         pendingReply.receive(this);
-        this.notify();
+        pendingReply = null;
+        this.notifyAll();
     }
 
 }

@@ -43,7 +43,7 @@ public class LibOvw {
    sessionOpen = false;
    transport.shutdown();
   }
-  if (msg.receive(transport) < 0) {
+  if (msg.setReplyMsg(transport) < 0) {
    sessionOpen = false;
    transport.shutdown();
   }
@@ -57,7 +57,7 @@ public class LibOvw {
    dbSessionOpen = false;
    dbSession.shutdown();
   }
-  if (msg.receive(dbSession) < 0) {
+  if (msg.setReplyMsg(dbSession) < 0) {
    dbSessionOpen = false;
    dbSession.shutdown();
   }
@@ -796,7 +796,7 @@ public class LibOvw {
   sendAndCheckDb(msg);
   int err = msg.getError();
   retVal = msg.getResult();
-  if (retVal == 0) {
+  if (retVal < 0) {
    throw new LibOvwException(err);
   }
   return retVal;

@@ -35,6 +35,12 @@ public class OVwObjectField extends OVParameter
     void write(MsgChannel s)
     {
         s.sendInt(object_id);
-        field_val.write(s);
+        if (field_val == null)
+            s.sendInt(0);
+        else
+        {
+            s.sendInt(1);
+            field_val.write(s);
+        }
     }
 }

@@ -16,11 +16,15 @@ class ReaderThread extends Thread {
     }
 
     // Peeks at each incoming message id: replies go to the waiting caller,
-    // everything else is read as an event.
+    // everything else is read as an event. No message has id 0: peekInt gives
+    // it when the channel is closed or at its end, which ends the thread (a
+    // stop() does not reach a thread blocked in a socket read).
     public void run() {
         do {
             int i = channel.peekInt();
 
+            if (i == 0)
+                return;
             if (i == 290816)
                 channel.readReply();
             else

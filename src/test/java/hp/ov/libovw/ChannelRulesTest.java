@@ -1,0 +1,136 @@
+package hp.ov.libovw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** The rules the requests rest on: framing, the reply layout, and handing replies to callers. */
+public class ChannelRulesTest {
+    ServerSocket server;
+    Socket accepted;
+    SyncChannel far;
+
+    @Before
+    public void listen() throws IOException {
+        server = new ServerSocket(0);
+    }
+
+    @After
+    public void close() throws IOException {
+        if (accepted != null)
+            accepted.close();
+        server.close();
+    }
+
+    /** The accepted end of a connection, as a channel. */
+    SyncChannel accept() throws IOException {
+        accepted = server.accept();
+        far = new SyncChannel();
+        far.socket = accepted;
+        far.input = new DataInputStream(new LengthPrefixedInputStream(accepted.getInputStream()));
+        far.output = new DataOutputStream(new LengthPrefixedOutputStream(accepted.getOutputStream()));
+        return far;
+    }
+
+    static ReplyMsg reply(int code, int error, int result, OVParameter... values) {
+        ReplyMsg msg = new ReplyMsg(code);
+        msg.addInt(error);
+        msg.addInt(result);
+        for (OVParameter v : values)
+            msg.add(v);
+        return msg;
+    }
+
+    @Test
+    public void replyGivesErrorAndResultAnyTimesThenItsParameters() throws IOException {
+        SyncChannel near = new SyncChannel();
+        near.connect("localhost", server.getLocalPort());
+        SyncChannel far = accept();
+        OVwMapInfo info = new OVwMapInfo();
+        info.map_name = "m";
+        ReplyMsg sent = reply(230, 7, -3, info);
+        sent.add("text");
+        sent.addDefault(new OVwSymbolInfo());
+        sent.send(far);
+
+        ReplyMsg got = new ReplyMsg();
+        near.setReplyMsg(got);
+        assertEquals(230, got.msgType);
+        assertEquals(3, got.parmsLeft());
+        assertEquals(-3, got.getResult());
+        assertEquals(7, got.getError());
+        assertEquals(-3, got.getResult());
+        assertEquals("m", ((OVwMapInfo) got.nextParm()).map_name);
+        assertEquals("text", got.nextParm());
+        assertEquals(1, got.parmsLeft());
+        assertNull(got.nextParm());
+        assertEquals(0, got.parmsLeft());
+        near.shutdown();
+    }
+
+    @Test
+    public void replyReadBeforeTheCallerWaitsStillReachesIt() throws Exception {
+        EventChannel near = new EventChannel();
+        near.connect("localhost", server.getLocalPort());
+        SyncChannel far = accept();
+        OVwMsg event = new OVwMsg() {
+            int encodeHeader(MsgChannel c) {
+                super.encodeHeader(c);
+                c.sendInt(2);
+                c.flushQueue();
+                return 0;
+            }
+        };
+        event.addIntParam(5);
+        event.encodeHeader(far);
+        reply(180, 0, 11).send(far);
+        Thread.sleep(200);
+        ReplyMsg first = new ReplyMsg();
+        near.setReplyMsg(first);
+        assertEquals(11, first.getResult());
+        assertEquals(2, near.getEvent().id());
+        for (int i = 0; i < 50; i++) {
+            reply(180, 0, i).send(far);
+            ReplyMsg next = new ReplyMsg();
+            near.setReplyMsg(next);
+            assertEquals(i, next.getResult());
+        }
+        near.shutdown();
+    }
+
+    @Test
+    public void objectFieldWithoutValueKeepsTheListAligned() throws IOException {
+        SyncChannel near = new SyncChannel();
+        near.connect("localhost", server.getLocalPort());
+        SyncChannel far = accept();
+        OVwObjectFieldList list = new OVwObjectFieldList();
+        list.count = 2;
+        list.objects = new OVwObjectField[] {new OVwObjectField(), new OVwObjectField()};
+        list.objects[0].object_id = 4;
+        list.objects[0].field_val = null;
+        list.objects[1].object_id = 5;
+        list.objects[1].field_val.field_type = OVwFieldValue.ovwStringField;
+        list.objects[1].field_val.string_val = "five";
+        reply(2130, 0, 0, list).send(far);
+
+        ReplyMsg got = new ReplyMsg();
+        near.setReplyMsg(got);
+        OVwObjectFieldList back = (OVwObjectFieldList) got.nextParm();
+        assertEquals(2, back.count);
+        assertNull(back.objects[0].field_val);
+        assertEquals(5, back.objects[1].object_id);
+        assertEquals("five", back.objects[1].field_val.string_val);
+        assertTrue(got.parmsLeft() == 0);
+        near.shutdown();
+    }
+}
