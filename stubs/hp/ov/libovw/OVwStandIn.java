@@ -6,8 +6,12 @@ import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 
 import jdk.net.ExtendedSocketOptions;
@@ -38,6 +42,14 @@ public class OVwStandIn {
         int id;
         Map<Integer, OVwFieldValue> values = new TreeMap<Integer, OVwFieldValue>();
         int status;
+    }
+
+    /** A symbol on the map; its object info is made afresh each time it is sent. */
+    static class Sym {
+        OVwSymbolInfo info;
+        int objectId;
+        String comment;
+        int alert;
     }
 
     /** A failed request: the reply carries this error and the failure value its method checks. */
@@ -146,12 +158,20 @@ public class OVwStandIn {
     String mapName;
     int startTime;
     int rootSubmap;
+    Map<Integer, OVwSubmapInfo> submaps = new TreeMap<Integer, OVwSubmapInfo>();
+    Set<Integer> openSubmaps = new LinkedHashSet<Integer>();
+    Map<Integer, Sym> symbols = new TreeMap<Integer, Sym>();
+    Map<Integer, Integer> alerts = new HashMap<Integer, Integer>();
+    List<Integer> selection = new ArrayList<Integer>();
+    Map<String, OVwFieldBindList> appConfig = new HashMap<String, OVwFieldBindList>();
+    int lastSubmap, lastSymbol, lastAlert;
 
     OVwStandIn(int n, int dbPort, String mapName) throws IOException {
         this.mapName = mapName;
         startTime = (int) (System.currentTimeMillis() / 1000);
         createField("Selection Name", OVwFieldValue.ovwStringField, LibOvw.ovwNameField);
         createField("IP Hostname", OVwFieldValue.ovwStringField, LibOvw.ovwNameField);
+        rootSubmap = newSubmap("Root", null).submap_id;
         mapServer = new ServerSocket(3700 + n);
         dbServer = new ServerSocket(dbPort);
         accept(mapServer, true);
@@ -254,13 +274,15 @@ public class OVwStandIn {
             case 2:
                 c.app = (String) r.nextObject();
                 c.session = ++lastSession;
+                if (!appConfig.containsKey(c.app))
+                    appConfig.put(c.app, new OVwFieldBindList());
                 return ok(code, c.session, "localhost");
             case 180:
                 return ok(code, 0, c.app);
             case 230:
                 return ok(code, 0, mapInfo());
             default:
-                return database(code, r);
+                return code >= 2000 && code < 3000 ? database(code, r) : map(c, code, r);
         }
     }
 
@@ -585,7 +607,12 @@ public class OVwStandIn {
     }
 
     void deleteObject(Obj o) {
+        List<Integer> ids = new ArrayList<Integer>();
+        for (Sym s : symbolsOf(o.id))
+            ids.add(s.info.symbol_id);
+        deleteSymbols(ids);
         objects.remove(o.id);
+        selection.remove(Integer.valueOf(o.id));
     }
 
     Out values(int code, ReplyMsg r) {
@@ -724,7 +751,6 @@ public class OVwStandIn {
                 return ok(code, 1);
             }
             default:
-                System.out.println("OVw stand-in: unknown request " + code);
                 throw new Refused(LibOvwException.ILLEGAL_EVENT);
         }
     }
@@ -734,5 +760,714 @@ public class OVwStandIn {
             if (!matches(o, bl.fields[i]))
                 return false;
         return true;
+    }
+
+    //------------------------------------------------------------------------
+    // The map: submaps, symbols, status, alerts, locate, dialogue
+    //------------------------------------------------------------------------
+
+    OVwSubmapInfo newSubmap(String name, String app) {
+        OVwSubmapInfo info = new OVwSubmapInfo();
+        info.submap_name = name;
+        info.app_name = app;
+        return addSubmap(info);
+    }
+
+    OVwSubmapInfo addSubmap(OVwSubmapInfo info) {
+        info.submap_id = ++lastSubmap;
+        if (info.submap_context == null)
+            info.submap_context = new StringVectorParm();
+        submaps.put(info.submap_id, info);
+        return info;
+    }
+
+    OVwSubmapInfo submap(int id) {
+        OVwSubmapInfo info = submaps.get(id);
+        if (info == null)
+            throw new Refused(LibOvwException.SUBMAP_NOT_FOUND);
+        return info;
+    }
+
+    /** The submap whose parent object is the object, else 0. */
+    int submapOf(int objectId) {
+        for (OVwSubmapInfo info : submaps.values())
+            if (objectId != 0 && info.parent_object_id == objectId)
+                return info.submap_id;
+        return 0;
+    }
+
+    Sym symbol(int id) {
+        Sym s = symbols.get(id);
+        if (s == null)
+            throw new Refused(LibOvwException.SYMBOL_NOT_FOUND);
+        return s;
+    }
+
+    List<Sym> symbolsOf(int objectId) {
+        List<Sym> list = new ArrayList<Sym>();
+        for (Sym s : symbols.values())
+            if (s.objectId == objectId)
+                list.add(s);
+        return list;
+    }
+
+    OVwObjectInfo objectInfo(Obj o) {
+        OVwObjectInfo info = new OVwObjectInfo();
+        info.object_id = o.id;
+        info.child_submap_id = submapOf(o.id);
+        info.num_symbols = symbolsOf(o.id).size();
+        info.object_status = o.status;
+        info.compound_status = o.status;
+        info.field_values = bindings(o, 0);
+        return info;
+    }
+
+    OVwSymbolInfo symbolInfo(Sym s) {
+        s.info.object = objectInfo(objects.get(s.objectId));
+        return s.info;
+    }
+
+    OVwSymbolList symbolList(List<Sym> list) {
+        OVwSymbolList sl = new OVwSymbolList();
+        sl.count = list.size();
+        sl.symbols = new OVwSymbolInfo[sl.count];
+        for (int i = 0; i < sl.count; i++)
+            sl.symbols[i] = symbolInfo(list.get(i));
+        return sl;
+    }
+
+    OVwObjectList objectList(List<Obj> list) {
+        OVwObjectList ol = new OVwObjectList();
+        ol.count = list.size();
+        ol.objects = new OVwObjectInfo[ol.count];
+        for (int i = 0; i < ol.count; i++)
+            ol.objects[i] = objectInfo(list.get(i));
+        return ol;
+    }
+
+    static OVwSubmapList submapList(List<OVwSubmapInfo> list) {
+        OVwSubmapList sl = new OVwSubmapList();
+        sl.count = list.size();
+        sl.submaps = list.toArray(new OVwSubmapInfo[sl.count]);
+        return sl;
+    }
+
+    static String[] plus(String[] strings, String s) {
+        List<String> list = new ArrayList<String>(strings == null ? List.of() : Arrays.asList(strings));
+        if (!list.contains(s))
+            list.add(s);
+        return list.toArray(new String[0]);
+    }
+
+    static String[] minus(String[] strings, String s) {
+        List<String> list = new ArrayList<String>(strings == null ? List.of() : Arrays.asList(strings));
+        list.remove(s);
+        return list.toArray(new String[0]);
+    }
+
+    int createSymbol(Conn c, OVwSymbolCreateInfo ci) {
+        int objectId;
+        if (ci.object_name_style == OVwSymbolCreateInfo.ovwObjectIdValue)
+            objectId = object(ci.object_id).id;
+        else {
+            Field f = nameField(ci.object_name.field_id);
+            checkType(f, ci.object_name.field_val);
+            objectId = objectNamed(f, ci.object_name.field_val.string_val);
+            if (objectId == 0)
+                throw new Refused(LibOvwException.OBJECT_NOT_FOUND);
+        }
+        OVwSymbolInfo info = new OVwSymbolInfo();
+        if (ci.symbol_variety == OVwSymbolCreateInfo.ovwConnSymbol) {
+            Sym[] ends = {symbols.get(ci.endpoint1), symbols.get(ci.endpoint2)};
+            if (ends[0] == null || ends[1] == null)
+                throw new Refused(LibOvwException.CONN_SYMBOL_END_NOT_FOUND);
+            info.submap_id = ends[0].info.submap_id;
+            info.endpoint1_id = ci.endpoint1;
+            info.endpoint2_id = ci.endpoint2;
+        } else if (ci.submap_name_style == OVwSymbolCreateInfo.ovwSubmapIdValue) {
+            info.submap_id = submap(ci.id).submap_id;
+        } else {
+            info.submap_id = submapOf(ci.id);
+            if (info.submap_id == 0)
+                throw new Refused(LibOvwException.SUBMAP_NOT_FOUND);
+        }
+        if (ci.position != null)
+            info.position = ci.position;
+        info.symbol_id = ++lastSymbol;
+        info.symbol_label = ci.label;
+        info.symbol_status = ci.status;
+        info.status_source = ci.status_source;
+        info.plane = OVwSymbolInfo.ovwAppPlane;
+        info.symbol_type = ci.symbol_type;
+        info.symbol_variety = ci.symbol_variety;
+        info.apps.strings = new String[] {c.app};
+        info.secondary_status = ci.secondary_status;
+        info.percent_full = ci.percent_full;
+        info.text_annotation = ci.text_annotation;
+        Sym s = new Sym();
+        s.info = info;
+        s.objectId = objectId;
+        s.comment = ci.object_comments;
+        symbols.put(info.symbol_id, s);
+        return info.symbol_id;
+    }
+
+    void deleteSymbols(List<Integer> ids) {
+        for (int id : ids) {
+            Sym s = symbols.remove(id);
+            alerts.remove(s.alert);
+        }
+    }
+
+    /** Applies the fields of an update that its flags name. */
+    static void update(Conn c, OVwSymbolInfo to, OVwSymbolInfo from, int flags) {
+        if ((flags & OVwSymbolInfo.ovwUpdateSymbolLabel) != 0)
+            to.symbol_label = from.symbol_label;
+        if ((flags & OVwSymbolInfo.ovwUpdateSymbolStatus) != 0)
+            to.symbol_status = from.symbol_status;
+        if ((flags & OVwSymbolInfo.ovwUpdateSymbolStatusSource) != 0)
+            to.status_source = from.status_source;
+        if ((flags & OVwSymbolInfo.ovwUpdateSymbolTransparency) != 0)
+            to.transparent = from.transparent;
+        if ((flags & OVwSymbolInfo.ovwUpdateSymbolHidden) != 0)
+            to.hidden = from.hidden;
+        if ((flags & OVwSymbolInfo.ovwUpdateSymbolType) != 0)
+            to.symbol_type = from.symbol_type;
+        if ((flags & OVwSymbolInfo.ovwUpdateSymbolPosition) != 0)
+            to.position = from.position;
+        if ((flags & OVwSymbolInfo.ovwUpdateSymbolBehavior) != 0)
+            to.behavior = from.behavior;
+        if ((flags & OVwSymbolInfo.ovwUpdateSymbolSetInterest) != 0)
+            to.apps.strings = plus(to.apps.strings, c.app);
+        if ((flags & OVwSymbolInfo.ovwUpdateSymbolClearInterest) != 0)
+            to.apps.strings = minus(to.apps.strings, c.app);
+        if ((flags & OVwSymbolInfo.ovwUpdateSymbolPercentFull) != 0)
+            to.percent_full = from.percent_full;
+        if ((flags & OVwSymbolInfo.ovwUpdateSymbolExecVisCue) != 0)
+            to.exec_vis_cue = from.exec_vis_cue;
+        if ((flags & OVwSymbolInfo.ovwUpdateSymbolDropAction) != 0) {
+            to.drop_app_name = from.drop_app_name;
+            to.drop_action = from.drop_action;
+        }
+        if ((flags & OVwSymbolInfo.ovwUpdateSymbolTextAnnotationText) != 0)
+            to.text_annotation = from.text_annotation;
+        if ((flags & OVwSymbolInfo.ovwUpdateSymbolSecondaryStatus) != 0)
+            to.secondary_status = from.secondary_status;
+        if ((flags & OVwSymbolInfo.ovwUpdateSymbolFlashing) != 0)
+            to.flashing = from.flashing;
+    }
+
+    /** Applies the fields of a submap update that its flags name. */
+    static void update(OVwSubmapInfo to, OVwSubmapInfo from, int flags) {
+        if ((flags & OVwSubmapInfo.ovwUpdateSubmapName) != 0)
+            to.submap_name = from.submap_name;
+        if ((flags & OVwSubmapInfo.ovwUpdateSubmapType) != 0)
+            to.submap_type = from.submap_type;
+        if ((flags & OVwSubmapInfo.ovwUpdateSubmapAutoLayout) != 0)
+            to.layout_on = from.layout_on;
+        if ((flags & OVwSubmapInfo.ovwUpdateSubmapBgGraphic) != 0)
+            to.bg_graphics = from.bg_graphics;
+        String[] context = from.submap_context == null ? null : from.submap_context.strings;
+        for (int i = 0; context != null && i < context.length; i++) {
+            if ((flags & OVwSubmapInfo.ovwUpdateSubmapAddContext) != 0)
+                to.submap_context.strings = plus(to.submap_context.strings, context[i]);
+            if ((flags & OVwSubmapInfo.ovwUpdateSubmapRemoveContext) != 0)
+                to.submap_context.strings = minus(to.submap_context.strings, context[i]);
+        }
+        if ((flags & OVwSubmapInfo.ovwUpdateSubmapFlags) != 0)
+            to.submap_flags = from.submap_flags;
+        if ((flags & OVwSubmapInfo.ovwUpdateSubmapDropAction) != 0) {
+            to.drop_app_name = from.drop_app_name;
+            to.drop_action = from.drop_action;
+        }
+        if ((flags & OVwSubmapInfo.ovwUpdateSubmapWindowWidth) != 0)
+            to.submap_window_width = from.submap_window_width;
+        if ((flags & OVwSubmapInfo.ovwUpdateSubmapWindowHeight) != 0)
+            to.submap_window_height = from.submap_window_height;
+        if ((flags & OVwSubmapInfo.ovwUpdateSubmapWindowX) != 0)
+            to.submap_window_x = from.submap_window_x;
+        if ((flags & OVwSubmapInfo.ovwUpdateSubmapWindowY) != 0)
+            to.submap_window_y = from.submap_window_y;
+        if ((flags & OVwSubmapInfo.ovwUpdateSubmapOverlay) != 0)
+            to.submap_overlay = from.submap_overlay;
+    }
+
+    /** The error list that answers a list request: the result, then an error and an id per entry. */
+    static class ErrorList extends OVParameter {
+        List<int[]> entries = new ArrayList<int[]>();
+
+        int getKind() {
+            return 30;
+        }
+
+        void write(MsgChannel s) {
+            s.sendInt(listResult(entries));
+            s.sendInt(entries.size());
+            for (int[] e : entries) {
+                s.sendInt(e[0]);
+                s.sendInt(e[1]);
+            }
+        }
+    }
+
+    /** A list request's result: the entries that succeeded, or -1 when every entry failed. */
+    static int listResult(List<int[]> entries) {
+        int succeeded = 0;
+        for (int[] e : entries)
+            if (e[0] == 0)
+                succeeded++;
+        return succeeded == 0 && !entries.isEmpty() ? -1 : succeeded;
+    }
+
+    /** The reply to a list request: a failure with the first error only when every entry failed. */
+    Out listReply(int code, List<int[]> entries, Object list) {
+        int result = listResult(entries);
+        Out out = reply(code, result < 0 ? entries.get(0)[0] : 0, result);
+        if (resultAsParam(code))
+            out.add(result);
+        return out.add(list);
+    }
+
+    /** Runs one entry of a list request; its error, 0 when it succeeded. */
+    static int entry(Runnable step) {
+        try {
+            step.run();
+            return 0;
+        } catch (Refused refused) {
+            return refused.error;
+        }
+    }
+
+    static OVwLocateResultInfoList locateList(List<OVwLocateResultInfo> items) {
+        OVwLocateResultInfoList list = new OVwLocateResultInfoList();
+        list.count = items.size();
+        list.items = items.toArray(new OVwLocateResultInfo[list.count]);
+        return list;
+    }
+
+    OVwLocateResultInfo objectResult(int objectId) {
+        OVwLocateResultInfo item = new OVwLocateResultInfo();
+        item.type = OVwLocateResultInfo.ovwLocateResultObject;
+        item.object_result.object_id = objectId;
+        List<Sym> on = symbolsOf(objectId);
+        item.object_result.submap_parent_id = on.isEmpty() ? 0 : on.get(0).info.submap_id;
+        return item;
+    }
+
+    static OVwLocateResultInfo symbolResult(Sym s) {
+        OVwLocateResultInfo item = new OVwLocateResultInfo();
+        item.type = OVwLocateResultInfo.ovwLocateResultSymbol;
+        item.symbol_result.object_id = s.objectId;
+        item.symbol_result.symbol_id = s.info.symbol_id;
+        return item;
+    }
+
+    /** The symbols whose label (655), status (660) or type (665) is the one asked. */
+    Out locateSymbols(int code, Object wanted) {
+        List<OVwLocateResultInfo> items = new ArrayList<OVwLocateResultInfo>();
+        for (Sym s : symbols.values()) {
+            Object value = code == 655 ? s.info.symbol_label
+                : code == 660 ? Integer.valueOf(s.info.symbol_status) : s.info.symbol_type;
+            if (wanted.equals(value))
+                items.add(symbolResult(s));
+        }
+        return ok(code, 0, locateList(items));
+    }
+
+    List<Integer> existing(OVwObjectIdList ids) {
+        List<Integer> list = new ArrayList<Integer>();
+        for (int i = 0; i < ids.count; i++)
+            list.add(object(ids.object_ids[i]).id);
+        return list;
+    }
+
+    Out map(Conn c, int code, ReplyMsg r) {
+        if (code != 335 && code != 345)
+            r.nextObject();
+        switch (code) {
+            case 65: {
+                submap(r.nextInt());
+                r.nextInt();
+                r.nextInt();
+                return ok(code, newSubmap((String) r.nextObject(), c.app).submap_id);
+            }
+            case 3030: {
+                final OVwSubmapCreateList list = (OVwSubmapCreateList) r.nextObject();
+                List<int[]> entries = new ArrayList<int[]>();
+                for (final OVwSubmapCreateInfo ci : list.submaps) {
+                    ci.error = entry(() -> {
+                        if (ci.submap_info.parent_object_id != 0)
+                            object(ci.submap_info.parent_object_id);
+                        if (ci.submap_info.app_name == null)
+                            ci.submap_info.app_name = c.app;
+                        addSubmap(ci.submap_info);
+                    });
+                    entries.add(new int[] {ci.error, ci.submap_info.submap_id});
+                }
+                return listReply(code, entries, list);
+            }
+            case 100: {
+                OVwSubmapInfo info = submap(r.nextInt());
+                List<Integer> ids = new ArrayList<Integer>();
+                for (Sym s : symbols.values())
+                    if (s.info.submap_id == info.submap_id)
+                        ids.add(s.info.symbol_id);
+                deleteSymbols(ids);
+                submaps.remove(info.submap_id);
+                openSubmaps.remove(info.submap_id);
+                return ok(code, 0);
+            }
+            case 305:
+                return ok(code, 0, submap(r.nextInt()));
+            case 330: {
+                String label = (String) r.nextObject();
+                List<OVwSubmapInfo> list = new ArrayList<OVwSubmapInfo>();
+                for (OVwSubmapInfo info : submaps.values())
+                    if (label == null || label.equals(info.submap_name))
+                        list.add(info);
+                return ok(code, 0, submapList(list));
+            }
+            case 350: {
+                List<OVwSubmapInfo> list = new ArrayList<OVwSubmapInfo>();
+                for (int id : openSubmaps)
+                    list.add(submaps.get(id));
+                return ok(code, 0, submapList(list));
+            }
+            case 115:
+            case 3045: {
+                OVwSubmapInfo info = submap(r.nextInt());
+                if (code == 115)
+                    openSubmaps.add(info.submap_id);
+                else
+                    openSubmaps.remove(info.submap_id);
+                return ok(code, 0);
+            }
+            case 3035: {
+                OVwSubmapUpdateList list = (OVwSubmapUpdateList) r.nextObject();
+                List<int[]> entries = new ArrayList<int[]>();
+                for (final OVwSubmapUpdateInfo u : list.submaps) {
+                    u.error = entry(() -> update(submap(u.submap_info.submap_id), u.submap_info, u.modified_flags));
+                    entries.add(new int[] {u.error, u.submap_info.submap_id});
+                }
+                return listReply(code, entries, list);
+            }
+            case 505:
+            case 445:
+            case 35: {
+                OVwSubmapInfo info = submap(r.nextInt());
+                if (code == 505)
+                    info.submap_name = (String) r.nextObject();
+                else
+                    info.bg_graphics = code == 445 ? (String) r.nextObject() : null;
+                return ok(code, 0);
+            }
+            case 670: {
+                OVwSymbolIdList ids = (OVwSymbolIdList) r.nextObject();
+                OVwSubmapLoadAckList acks = new OVwSubmapLoadAckList();
+                acks.count = ids.count;
+                acks.submaps = new OVwSubmapLoadAckInfo[ids.count];
+                for (int i = 0; i < ids.count; i++) {
+                    OVwSubmapLoadAckInfo ack = acks.submaps[i] = new OVwSubmapLoadAckInfo();
+                    ack.symbol = ids.symbol_ids[i];
+                    Sym s = symbols.get(ack.symbol);
+                    ack.submap = s == null ? 0 : submapOf(s.objectId);
+                    ack.acknowledgement = ack.submap == 0 ? LibOvwException.SUBMAP_NOT_FOUND : 0;
+                }
+                return ok(code, 0, acks);
+            }
+            case 675: {
+                OVwSubmapIdList ids = (OVwSubmapIdList) r.nextObject();
+                OVwSubmapLoadAckList acks = new OVwSubmapLoadAckList();
+                acks.count = ids.count;
+                acks.submaps = new OVwSubmapLoadAckInfo[ids.count];
+                for (int i = 0; i < ids.count; i++) {
+                    OVwSubmapLoadAckInfo ack = acks.submaps[i] = new OVwSubmapLoadAckInfo();
+                    ack.submap = ids.submap_ids[i];
+                    ack.acknowledgement = submaps.containsKey(ack.submap) ? 0 : LibOvwException.SUBMAP_NOT_FOUND;
+                }
+                return ok(code, 0, acks);
+            }
+            default:
+                return symbols(c, code, r);
+        }
+    }
+
+    Out symbols(final Conn c, int code, ReplyMsg r) {
+        switch (code) {
+            case 70: {
+                OVwSymbolCreateList list = (OVwSymbolCreateList) r.nextObject();
+                ErrorList errors = new ErrorList();
+                for (final OVwSymbolCreateInfo ci : list.symbols) {
+                    ci.error = entry(() -> ci.symbol_id = createSymbol(c, ci));
+                    errors.entries.add(new int[] {ci.error, ci.error == 0 ? ci.symbol_id : 0});
+                }
+                return listReply(code, errors.entries, errors);
+            }
+            case 105: {
+                OVwSymbolIdList list = (OVwSymbolIdList) r.nextObject();
+                List<Integer> ids = new ArrayList<Integer>();
+                for (int i = 0; i < list.count; i++)
+                    ids.add(symbol(list.symbol_ids[i]).info.symbol_id);
+                deleteSymbols(ids);
+                return ok(code, ids.size());
+            }
+            case 310:
+                return ok(code, 0, symbolInfo(symbol(r.nextInt())));
+            case 340: {
+                r.nextInt();
+                r.nextInt();
+                String type = (String) r.nextObject();
+                List<Sym> list = new ArrayList<Sym>();
+                for (Sym s : symbols.values())
+                    if (type == null || type.equals(s.info.symbol_type))
+                        list.add(s);
+                return ok(code, 0, symbolList(list));
+            }
+            case 315:
+                return ok(code, 0, symbolList(symbolsOf(object(r.nextInt()).id)));
+            case 205: {
+                int e1 = r.nextInt(), e2 = r.nextInt();
+                for (Sym s : symbols.values())
+                    if (s.info.symbol_variety == OVwSymbolInfo.ovwConnSymbol
+                        && (s.info.endpoint1_id == e1 && s.info.endpoint2_id == e2
+                            || s.info.endpoint1_id == e2 && s.info.endpoint2_id == e1))
+                        return ok(code, 0, symbolInfo(s));
+                throw new Refused(LibOvwException.SYMBOL_NOT_FOUND);
+            }
+            case 3025: {
+                OVwSymbolUpdateList list = (OVwSymbolUpdateList) r.nextObject();
+                List<int[]> entries = new ArrayList<int[]>();
+                for (final OVwSymbolUpdateInfo u : list.symbols) {
+                    u.error = entry(() -> update(c, symbol(u.symbol_info.symbol_id).info, u.symbol_info, u.modified_flags));
+                    entries.add(new int[] {u.error, u.symbol_info.symbol_id});
+                }
+                return listReply(code, entries, list);
+            }
+            case 515:
+            case 535:
+            case 525:
+            case 485:
+            case 520:
+            case 522:
+            case 530: {
+                OVwSymbolInfo info = symbol(r.nextInt()).info;
+                if (code == 515)
+                    info.symbol_label = (String) r.nextObject();
+                else if (code == 535)
+                    info.symbol_type = (String) r.nextObject();
+                else if (code == 525)
+                    info.position = (OVwSymbolPosition) r.nextObject();
+                else if (code == 485)
+                    info.behavior = r.nextInt();
+                else if (code == 530)
+                    info.status_source = r.nextInt();
+                else
+                    info.apps.strings = code == 520 ? plus(info.apps.strings, c.app) : minus(info.apps.strings, c.app);
+                return ok(code, 0);
+            }
+            case 345: {
+                Set<String> types = new LinkedHashSet<String>();
+                for (Sym s : symbols.values())
+                    types.add(s.info.symbol_type);
+                OVwSymbolTypeList list = new OVwSymbolTypeList();
+                list.count = types.size();
+                list.sym_types = types.toArray(new String[list.count]);
+                return ok(code, 0, list);
+            }
+            case 335: {
+                String type = (String) r.nextObject();
+                for (Sym s : symbols.values())
+                    if (same(type, s.info.symbol_type))
+                        return ok(code, 0, new OVwFieldBindList());
+                throw new Refused(LibOvwException.SYMBOL_TYPE_NOT_FOUND);
+            }
+            default:
+                return status(c, code, r);
+        }
+    }
+
+    Out status(Conn c, int code, ReplyMsg r) {
+        switch (code) {
+            case 500: {
+                OVwSymbolStatusList list = (OVwSymbolStatusList) r.nextObject();
+                ErrorList errors = new ErrorList();
+                for (final OVwSymbolStatus st : list.symbols) {
+                    int error = entry(() -> symbol(st.symbol_id).info.symbol_status = st.status);
+                    errors.entries.add(new int[] {error, st.symbol_id});
+                }
+                return listReply(code, errors.entries, errors);
+            }
+            case 495: {
+                OVwObjectStatusList list = (OVwObjectStatusList) r.nextObject();
+                ErrorList errors = new ErrorList();
+                for (final OVwObjectStatus st : list.objects) {
+                    int error = entry(() -> setStatus(object(st.object_id), st.status));
+                    errors.entries.add(new int[] {error, st.object_id});
+                }
+                return listReply(code, errors.entries, errors);
+            }
+            case 3015:
+            case 3020: {
+                OVwObjectManageList list = (OVwObjectManageList) r.nextObject();
+                final int status = code == 3015 ? OVwSymbolInfo.ovwUnknownStatus : OVwSymbolInfo.ovwUnmanagedStatus;
+                List<int[]> entries = new ArrayList<int[]>();
+                for (final OVwObjectManageInfo m : list.objects) {
+                    m.error = entry(() -> setStatus(object(m.object_id), status));
+                    entries.add(new int[] {m.error, m.object_id});
+                }
+                return listReply(code, entries, list);
+            }
+            case 290:
+                return ok(code, 0, objectInfo(object(r.nextInt())));
+            case 325: {
+                Object wanted = r.nextObject();
+                OVwFieldBindList bl = wanted == null ? new OVwFieldBindList() : (OVwFieldBindList) wanted;
+                List<Obj> list = new ArrayList<Obj>();
+                for (Obj o : objects.values())
+                    if (!symbolsOf(o.id).isEmpty() && matchesAll(o, bl))
+                        list.add(o);
+                return ok(code, 0, objectList(list));
+            }
+            case 320:
+                return ok(code, existing((OVwObjectIdList) r.nextObject()).size());
+            case 365:
+                selection = existing((OVwObjectIdList) r.nextObject());
+                return ok(code, selection.size());
+            case 300:
+                return ok(code, 0, idList(selection));
+            default:
+                return alertsAndLocate(c, code, r);
+        }
+    }
+
+    void setStatus(Obj o, int status) {
+        o.status = status;
+        for (Sym s : symbolsOf(o.id))
+            s.info.symbol_status = status;
+    }
+
+    Out alertsAndLocate(Conn c, int code, ReplyMsg r) {
+        switch (code) {
+            case 67: {
+                Sym s = symbol(r.nextInt());
+                s.info.symbol_alert_action_app = (String) r.nextObject();
+                s.info.symbol_alert_creating_app = (String) r.nextObject();
+                s.info.symbol_alert_type = (String) r.nextObject();
+                s.info.symbol_alert_action = (String) r.nextObject();
+                alerts.remove(s.alert);
+                s.alert = ++lastAlert;
+                alerts.put(s.alert, s.info.symbol_id);
+                return ok(code, s.alert);
+            }
+            case 517:
+            case 103: {
+                Integer id = alerts.get(r.nextInt());
+                if (id == null)
+                    throw new Refused(LibOvwException.SYMBOL_NOT_FOUND);
+                OVwSymbolInfo info = symbols.get(id).info;
+                if (code == 517) {
+                    info.symbol_alert_text = (String) r.nextObject();
+                    info.symbol_alert_text_alignment = r.nextInt();
+                    return ok(code, 0);
+                }
+                alerts.remove(symbols.get(id).alert);
+                symbols.get(id).alert = 0;
+                info.symbol_alert_type = info.symbol_alert_creating_app = info.symbol_alert_action_app = null;
+                info.symbol_alert_action = info.symbol_alert_text = null;
+                info.symbol_alert_text_alignment = 0;
+                return ok(code, 0);
+            }
+            case 640: {
+                OVwFieldBindList bl = (OVwFieldBindList) r.nextObject();
+                boolean all = r.nextInt() == 0;
+                List<OVwLocateResultInfo> items = new ArrayList<OVwLocateResultInfo>();
+                for (Obj o : objects.values()) {
+                    int matched = 0;
+                    for (int i = 0; i < bl.count; i++)
+                        if (matches(o, bl.fields[i]))
+                            matched++;
+                    if (all ? matched == bl.count : matched > 0)
+                        items.add(objectResult(o.id));
+                }
+                return ok(code, 0, locateList(items));
+            }
+            case 645: {
+                String comment = (String) r.nextObject();
+                Set<Integer> ids = new LinkedHashSet<Integer>();
+                for (Sym s : symbols.values())
+                    if (comment != null && comment.equals(s.comment))
+                        ids.add(s.objectId);
+                List<OVwLocateResultInfo> items = new ArrayList<OVwLocateResultInfo>();
+                for (int id : ids)
+                    items.add(objectResult(id));
+                return ok(code, 0, locateList(items));
+            }
+            case 650: {
+                String name = (String) r.nextObject();
+                boolean caseSensitive = r.nextInt() != 0;
+                Field f = fieldNamed("Selection Name");
+                List<OVwLocateResultInfo> items = new ArrayList<OVwLocateResultInfo>();
+                for (Obj o : objects.values()) {
+                    OVwFieldValue v = o.values.get(f.id);
+                    if (v != null && v.string_val != null
+                        && (caseSensitive ? v.string_val.equals(name) : v.string_val.equalsIgnoreCase(name)))
+                        items.add(objectResult(o.id));
+                }
+                return ok(code, 0, locateList(items));
+            }
+            case 655:
+            case 665:
+                return locateSymbols(code, r.nextObject());
+            case 660:
+                return locateSymbols(code, Integer.valueOf(r.nextInt()));
+            case 3050: {
+                r.nextInt();
+                r.nextObject();
+                OVwLocateResultList list = (OVwLocateResultList) r.nextObject();
+                return ok(code, list == null ? 0 : list.count);
+            }
+            default:
+                return dialogue(c, code, r);
+        }
+    }
+
+    Out dialogue(Conn c, int code, ReplyMsg r) {
+        switch (code) {
+            case 410: {
+                OVwFieldBindList values = (OVwFieldBindList) r.nextObject();
+                Map<Integer, OVwFieldBinding> merged = new TreeMap<Integer, OVwFieldBinding>();
+                OVwFieldBindList old = appConfig.get(c.app);
+                for (int i = 0; i < old.count; i++)
+                    merged.put(old.fields[i].field_id, old.fields[i]);
+                for (int i = 0; i < values.count; i++)
+                    merged.put(values.fields[i].field_id, values.fields[i]);
+                OVwFieldBindList config = new OVwFieldBindList();
+                config.count = merged.size();
+                config.fields = merged.values().toArray(new OVwFieldBinding[config.count]);
+                appConfig.put(c.app, config);
+                return ok(code, 0);
+            }
+            case 165: {
+                OVwFieldBindList config = appConfig.get(r.nextObject());
+                if (config == null)
+                    throw new Refused(LibOvwException.APP_NOT_FOUND);
+                return ok(code, 0, config);
+            }
+            case 560:
+            case 565:
+            case 570:
+            case 575:
+            case 585:
+            case 25:
+            case 125:
+            case 155:
+            case 590:
+            case 625:
+                // verified, synchronized, busy, acknowledged: accepted
+                return ok(code, 0);
+            default:
+                System.out.println("OVw stand-in: unknown request " + code);
+                throw new Refused(LibOvwException.ILLEGAL_EVENT);
+        }
     }
 }

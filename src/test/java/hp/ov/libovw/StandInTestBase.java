@@ -55,6 +55,31 @@ public abstract class StandInTestBase {
         return b;
     }
 
+    protected static OVwSymbolPosition at(int x, int y) {
+        OVwSymbolPosition p = new OVwSymbolPosition();
+        p.placement = OVwSymbolPosition.ovwCoordPosition;
+        p.x = x;
+        p.y = y;
+        return p;
+    }
+
+    /** An icon symbol on the root submap for a new object with this selection name. */
+    protected int symbolFor(String name, String type) {
+        return ovw.OVwCreateSymbolBySelectionName(map, map.root_submap_id, name, type, name,
+            OVwSymbolInfo.ovwNormalStatus, 0, at(10, 10), 0);
+    }
+
+    protected int objectOf(int symbol) {
+        return ovw.OVwGetSymbolInfo(map, symbol).object.object_id;
+    }
+
+    protected static OVwObjectIdList objectIds(int... ids) {
+        OVwObjectIdList list = new OVwObjectIdList();
+        list.count = ids.length;
+        list.object_ids = ids;
+        return list;
+    }
+
     protected static int errorOf(Runnable call) {
         try {
             call.run();

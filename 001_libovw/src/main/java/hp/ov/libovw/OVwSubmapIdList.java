@@ -6,11 +6,23 @@ public class OVwSubmapIdList extends OVParameter
 
    public int[] submap_ids;
 
+   public OVwSubmapIdList()
+   {}
+
     int getKind()
     {
         return 55;
     }
 
+
+   OVwSubmapIdList(MsgChannel inChan)
+   {
+      count = inChan.receiveInt();
+      submap_ids = new int[count];
+
+      for (int i = 0; i < count; i++)
+         submap_ids[i] = inChan.receiveInt();
+   }
 
     void write(MsgChannel outChan)
     {

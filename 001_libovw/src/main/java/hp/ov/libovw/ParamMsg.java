@@ -225,6 +225,10 @@ abstract class ParamMsg extends MsgBase {
                 ovparameter = new OVwSubmapLoadAckList(msgchannel);
                 break;
 
+            case 55:
+                ovparameter = new OVwSubmapIdList(msgchannel);
+                break;
+
 
             case 5:
             case 16:
