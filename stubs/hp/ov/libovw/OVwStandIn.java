@@ -8,6 +8,7 @@ import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -27,6 +28,7 @@ import jdk.net.ExtendedSocketOptions;
  */
 public class OVwStandIn {
     static final int REPLY = 290816;
+    static final int EVENT = 356352;
 
     /** A database field. */
     static class Field {
@@ -96,6 +98,7 @@ public class OVwStandIn {
         boolean mapPort;
         int session;
         String app;
+        Set<Integer> events = new HashSet<Integer>();
 
         Conn(Socket s, boolean mapPort) throws IOException {
             socket = s;
@@ -137,6 +140,9 @@ public class OVwStandIn {
                     Out reply = answer(this, request);
                     if (reply != null)
                         write(reply);
+                    for (Out event : caused)
+                        broadcast(event);
+                    caused.clear();
                 }
             }
             synchronized (OVwStandIn.this) {
@@ -152,6 +158,8 @@ public class OVwStandIn {
     ServerSocket mapServer;
     ServerSocket dbServer;
     List<Conn> conns = new ArrayList<Conn>();
+    /** The events the request being answered causes, sent after its reply. */
+    List<Out> caused = new ArrayList<Out>();
     Map<Integer, Field> fields = new TreeMap<Integer, Field>();
     Map<Integer, Obj> objects = new TreeMap<Integer, Obj>();
     int lastField, lastObject, lastSession;
@@ -214,8 +222,32 @@ public class OVwStandIn {
         t.start();
     }
 
-    /** Stops listening and closes every connection. */
+    /** Sends the event, with its parameters in the order its handler reads them, to every session
+     *  registered for it: the stand-in's own events, and those a user at the map display causes. */
+    synchronized void sendEvent(int id, Object... params) {
+        Out event = new Out(EVENT, id);
+        for (Object p : params)
+            event.add(p);
+        broadcast(event);
+    }
+
+    void broadcast(Out event) {
+        for (Conn c : conns)
+            if (c.events.contains(event.trailer[0]))
+                c.write(event);
+    }
+
+    /** An event that the request being answered causes: the map info, then its parameters. */
+    void event(int id, Object... params) {
+        Out event = new Out(EVENT, id).add(mapInfo());
+        for (Object p : params)
+            event.add(p);
+        caused.add(event);
+    }
+
+    /** Ends every session, then stops listening and closes every connection. */
     synchronized void stop() throws IOException {
+        sendEvent(OVwEvents.ovwEndSession, 0);
         mapServer.close();
         dbServer.close();
         for (Conn c : new ArrayList<Conn>(conns))
@@ -277,6 +309,14 @@ public class OVwStandIn {
                 if (!appConfig.containsKey(c.app))
                     appConfig.put(c.app, new OVwFieldBindList());
                 return ok(code, c.session, "localhost");
+            case 6:
+            case 8:
+                // event registrations get no reply
+                if (code == 6)
+                    c.events.add(r.nextInt());
+                else
+                    c.events.remove(r.nextInt());
+                return null;
             case 180:
                 return ok(code, 0, c.app);
             case 230:
@@ -564,7 +604,7 @@ public class OVwStandIn {
                 return ok(code, 0, f.enums.get(index));
             }
             case 2190:
-                return ok(code, createObject((OVwFieldBinding) r.nextObject()).id);
+                return ok(code, created(createObject((OVwFieldBinding) r.nextObject())).id);
             case 2195:
             case 2200: {
                 Field f = fieldNamed(code == 2195 ? "Selection Name" : "IP Hostname");
@@ -572,7 +612,7 @@ public class OVwStandIn {
                 v.string_val = (String) r.nextObject();
                 Obj o = createObject();
                 setValue(o, f, v);
-                return ok(code, o.id);
+                return ok(code, created(o).id);
             }
             case 2135:
                 deleteObject(object(r.nextInt()));
@@ -606,13 +646,20 @@ public class OVwStandIn {
         }
     }
 
+    Obj created(Obj o) {
+        event(OVwEvents.ovwConfirmCreateObjects, objectList(List.of(o)));
+        return o;
+    }
+
     void deleteObject(Obj o) {
+        OVwObjectList gone = objectList(List.of(o));
         List<Integer> ids = new ArrayList<Integer>();
         for (Sym s : symbolsOf(o.id))
             ids.add(s.info.symbol_id);
         deleteSymbols(ids);
         objects.remove(o.id);
         selection.remove(Integer.valueOf(o.id));
+        event(OVwEvents.ovwConfirmDeleteObjects, gone);
     }
 
     Out values(int code, ReplyMsg r) {
@@ -913,10 +960,51 @@ public class OVwStandIn {
     }
 
     void deleteSymbols(List<Integer> ids) {
-        for (int id : ids) {
-            Sym s = symbols.remove(id);
+        List<Sym> gone = new ArrayList<Sym>();
+        for (int id : ids)
+            gone.add(symbols.get(id));
+        if (!gone.isEmpty())
+            event(OVwEvents.ovwConfirmDeleteSymbols, symbolList(gone), 0);
+        for (Sym s : gone) {
+            symbols.remove(s.info.symbol_id);
             alerts.remove(s.alert);
         }
+    }
+
+    /** The symbols changed: each with its flags, and the events that its flags name. */
+    void symbolsChanged(List<Sym> changed, List<Integer> flags) {
+        OVwSymbolUpdateList updates = new OVwSymbolUpdateList();
+        updates.count = changed.size();
+        updates.symbols = new OVwSymbolUpdateInfo[updates.count];
+        for (int i = 0; i < updates.count; i++) {
+            Sym s = changed.get(i);
+            OVwSymbolUpdateInfo u = updates.symbols[i] = new OVwSymbolUpdateInfo();
+            u.symbol_info = symbolInfo(s);
+            u.modified_flags = flags.get(i);
+            if ((u.modified_flags & OVwSymbolInfo.ovwUpdateSymbolPosition) != 0)
+                event(OVwEvents.ovwConfirmMoveSymbol, u.symbol_info, 0);
+            if ((u.modified_flags & OVwSymbolInfo.ovwUpdateSymbolHidden) != 0)
+                event(s.info.hidden ? OVwEvents.ovwConfirmHideSymbols : OVwEvents.ovwConfirmUnhideSymbols,
+                    symbolList(List.of(s)));
+            if ((u.modified_flags & OVwSymbolInfo.ovwUpdateSymbolStatus) != 0)
+                event(OVwEvents.ovwConfirmSymbolStatusChange, symbolList(List.of(s)));
+        }
+        if (updates.count > 0)
+            event(OVwEvents.ovwSymbolChange, updates, 0);
+    }
+
+    /** The submaps changed, each with its flags. */
+    void submapsChanged(List<OVwSubmapInfo> changed, List<Integer> flags) {
+        OVwSubmapUpdateList updates = new OVwSubmapUpdateList();
+        updates.count = changed.size();
+        updates.submaps = new OVwSubmapUpdateInfo[updates.count];
+        for (int i = 0; i < updates.count; i++) {
+            updates.submaps[i] = new OVwSubmapUpdateInfo();
+            updates.submaps[i].submap_info = changed.get(i);
+            updates.submaps[i].modified_flags = flags.get(i);
+        }
+        if (updates.count > 0)
+            event(OVwEvents.ovwSubmapChange, updates, 0);
     }
 
     /** Applies the fields of an update that its flags name. */
@@ -1089,11 +1177,14 @@ public class OVwStandIn {
                 submap(r.nextInt());
                 r.nextInt();
                 r.nextInt();
-                return ok(code, newSubmap((String) r.nextObject(), c.app).submap_id);
+                OVwSubmapInfo info = newSubmap((String) r.nextObject(), c.app);
+                event(OVwEvents.ovwConfirmCreateSubmaps, submapList(List.of(info)), 0);
+                return ok(code, info.submap_id);
             }
             case 3030: {
                 final OVwSubmapCreateList list = (OVwSubmapCreateList) r.nextObject();
                 List<int[]> entries = new ArrayList<int[]>();
+                List<OVwSubmapInfo> made = new ArrayList<OVwSubmapInfo>();
                 for (final OVwSubmapCreateInfo ci : list.submaps) {
                     ci.error = entry(() -> {
                         if (ci.submap_info.parent_object_id != 0)
@@ -1103,7 +1194,11 @@ public class OVwStandIn {
                         addSubmap(ci.submap_info);
                     });
                     entries.add(new int[] {ci.error, ci.submap_info.submap_id});
+                    if (ci.error == 0)
+                        made.add(ci.submap_info);
                 }
+                if (!made.isEmpty())
+                    event(OVwEvents.ovwConfirmCreateSubmaps, submapList(made), 0);
                 return listReply(code, entries, list);
             }
             case 100: {
@@ -1115,6 +1210,7 @@ public class OVwStandIn {
                 deleteSymbols(ids);
                 submaps.remove(info.submap_id);
                 openSubmaps.remove(info.submap_id);
+                event(OVwEvents.ovwConfirmDeleteSubmaps, submapList(List.of(info)), 0);
                 return ok(code, 0);
             }
             case 305:
@@ -1140,15 +1236,23 @@ public class OVwStandIn {
                     openSubmaps.add(info.submap_id);
                 else
                     openSubmaps.remove(info.submap_id);
+                event(code == 115 ? OVwEvents.ovwSubmapOpen : OVwEvents.ovwSubmapClose, info);
                 return ok(code, 0);
             }
             case 3035: {
                 OVwSubmapUpdateList list = (OVwSubmapUpdateList) r.nextObject();
                 List<int[]> entries = new ArrayList<int[]>();
+                List<OVwSubmapInfo> changed = new ArrayList<OVwSubmapInfo>();
+                List<Integer> flags = new ArrayList<Integer>();
                 for (final OVwSubmapUpdateInfo u : list.submaps) {
                     u.error = entry(() -> update(submap(u.submap_info.submap_id), u.submap_info, u.modified_flags));
                     entries.add(new int[] {u.error, u.submap_info.submap_id});
+                    if (u.error == 0) {
+                        changed.add(submaps.get(u.submap_info.submap_id));
+                        flags.add(u.modified_flags);
+                    }
                 }
+                submapsChanged(changed, flags);
                 return listReply(code, entries, list);
             }
             case 505:
@@ -1159,6 +1263,8 @@ public class OVwStandIn {
                     info.submap_name = (String) r.nextObject();
                 else
                     info.bg_graphics = code == 445 ? (String) r.nextObject() : null;
+                submapsChanged(List.of(info), List.of(code == 505 ? OVwSubmapInfo.ovwUpdateSubmapName
+                    : OVwSubmapInfo.ovwUpdateSubmapBgGraphic));
                 return ok(code, 0);
             }
             case 670: {
@@ -1197,10 +1303,15 @@ public class OVwStandIn {
             case 70: {
                 OVwSymbolCreateList list = (OVwSymbolCreateList) r.nextObject();
                 ErrorList errors = new ErrorList();
+                List<Sym> made = new ArrayList<Sym>();
                 for (final OVwSymbolCreateInfo ci : list.symbols) {
                     ci.error = entry(() -> ci.symbol_id = createSymbol(c, ci));
                     errors.entries.add(new int[] {ci.error, ci.error == 0 ? ci.symbol_id : 0});
+                    if (ci.error == 0)
+                        made.add(symbols.get(ci.symbol_id));
                 }
+                if (!made.isEmpty())
+                    event(OVwEvents.ovwConfirmCreateSymbols, symbolList(made), 0);
                 return listReply(code, errors.entries, errors);
             }
             case 105: {
@@ -1237,10 +1348,17 @@ public class OVwStandIn {
             case 3025: {
                 OVwSymbolUpdateList list = (OVwSymbolUpdateList) r.nextObject();
                 List<int[]> entries = new ArrayList<int[]>();
+                List<Sym> changed = new ArrayList<Sym>();
+                List<Integer> flags = new ArrayList<Integer>();
                 for (final OVwSymbolUpdateInfo u : list.symbols) {
                     u.error = entry(() -> update(c, symbol(u.symbol_info.symbol_id).info, u.symbol_info, u.modified_flags));
                     entries.add(new int[] {u.error, u.symbol_info.symbol_id});
+                    if (u.error == 0) {
+                        changed.add(symbols.get(u.symbol_info.symbol_id));
+                        flags.add(u.modified_flags);
+                    }
                 }
+                symbolsChanged(changed, flags);
                 return listReply(code, entries, list);
             }
             case 515:
@@ -1250,19 +1368,29 @@ public class OVwStandIn {
             case 520:
             case 522:
             case 530: {
-                OVwSymbolInfo info = symbol(r.nextInt()).info;
-                if (code == 515)
+                Sym s = symbol(r.nextInt());
+                OVwSymbolInfo info = s.info;
+                int flag;
+                if (code == 515) {
                     info.symbol_label = (String) r.nextObject();
-                else if (code == 535)
+                    flag = OVwSymbolInfo.ovwUpdateSymbolLabel;
+                } else if (code == 535) {
                     info.symbol_type = (String) r.nextObject();
-                else if (code == 525)
+                    flag = OVwSymbolInfo.ovwUpdateSymbolType;
+                } else if (code == 525) {
                     info.position = (OVwSymbolPosition) r.nextObject();
-                else if (code == 485)
+                    flag = OVwSymbolInfo.ovwUpdateSymbolPosition;
+                } else if (code == 485) {
                     info.behavior = r.nextInt();
-                else if (code == 530)
+                    flag = OVwSymbolInfo.ovwUpdateSymbolBehavior;
+                } else if (code == 530) {
                     info.status_source = r.nextInt();
-                else
+                    flag = OVwSymbolInfo.ovwUpdateSymbolStatusSource;
+                } else {
                     info.apps.strings = code == 520 ? plus(info.apps.strings, c.app) : minus(info.apps.strings, c.app);
+                    flag = code == 520 ? OVwSymbolInfo.ovwUpdateSymbolSetInterest : OVwSymbolInfo.ovwUpdateSymbolClearInterest;
+                }
+                symbolsChanged(List.of(s), List.of(flag));
                 return ok(code, 0);
             }
             case 345: {
@@ -1291,19 +1419,29 @@ public class OVwStandIn {
             case 500: {
                 OVwSymbolStatusList list = (OVwSymbolStatusList) r.nextObject();
                 ErrorList errors = new ErrorList();
+                List<Sym> changed = new ArrayList<Sym>();
                 for (final OVwSymbolStatus st : list.symbols) {
                     int error = entry(() -> symbol(st.symbol_id).info.symbol_status = st.status);
                     errors.entries.add(new int[] {error, st.symbol_id});
+                    if (error == 0)
+                        changed.add(symbols.get(st.symbol_id));
                 }
+                if (!changed.isEmpty())
+                    event(OVwEvents.ovwConfirmSymbolStatusChange, symbolList(changed));
                 return listReply(code, errors.entries, errors);
             }
             case 495: {
                 OVwObjectStatusList list = (OVwObjectStatusList) r.nextObject();
                 ErrorList errors = new ErrorList();
+                List<Obj> changed = new ArrayList<Obj>();
                 for (final OVwObjectStatus st : list.objects) {
                     int error = entry(() -> setStatus(object(st.object_id), st.status));
                     errors.entries.add(new int[] {error, st.object_id});
+                    if (error == 0)
+                        changed.add(objects.get(st.object_id));
                 }
+                if (!changed.isEmpty())
+                    event(OVwEvents.ovwConfirmObjectStatusChange, objectList(changed));
                 return listReply(code, errors.entries, errors);
             }
             case 3015:
@@ -1311,10 +1449,16 @@ public class OVwStandIn {
                 OVwObjectManageList list = (OVwObjectManageList) r.nextObject();
                 final int status = code == 3015 ? OVwSymbolInfo.ovwUnknownStatus : OVwSymbolInfo.ovwUnmanagedStatus;
                 List<int[]> entries = new ArrayList<int[]>();
+                List<Obj> changed = new ArrayList<Obj>();
                 for (final OVwObjectManageInfo m : list.objects) {
                     m.error = entry(() -> setStatus(object(m.object_id), status));
                     entries.add(new int[] {m.error, m.object_id});
+                    if (m.error == 0)
+                        changed.add(objects.get(m.object_id));
                 }
+                if (!changed.isEmpty())
+                    event(code == 3015 ? OVwEvents.ovwConfirmManageObjects : OVwEvents.ovwConfirmUnmanageObjects,
+                        objectList(changed));
                 return listReply(code, entries, list);
             }
             case 290:
@@ -1332,6 +1476,7 @@ public class OVwStandIn {
                 return ok(code, existing((OVwObjectIdList) r.nextObject()).size());
             case 365:
                 selection = existing((OVwObjectIdList) r.nextObject());
+                event(OVwEvents.ovwSelectListChange);
                 return ok(code, selection.size());
             case 300:
                 return ok(code, 0, idList(selection));
@@ -1375,6 +1520,7 @@ public class OVwStandIn {
                 info.symbol_alert_type = info.symbol_alert_creating_app = info.symbol_alert_action_app = null;
                 info.symbol_alert_action = info.symbol_alert_text = null;
                 info.symbol_alert_text_alignment = 0;
+                event(OVwEvents.ovwConfirmDeleteSymbolAlert, symbolInfo(symbols.get(id)));
                 return ok(code, 0);
             }
             case 640: {
@@ -1445,6 +1591,7 @@ public class OVwStandIn {
                 config.count = merged.size();
                 config.fields = merged.values().toArray(new OVwFieldBinding[config.count]);
                 appConfig.put(c.app, config);
+                event(OVwEvents.ovwConfirmAppConfigChange, values);
                 return ok(code, 0);
             }
             case 165: {

@@ -547,11 +547,14 @@ class EventDispatcher extends Thread {
 	    symbolType = (String)msg.nextParam();
 	}
 
-	if ((eventMask & (1L << 34)) != 0)
+	// The callback is the one for the event's id, delivered when that id's bit is set.
+	if ((eventMask & (1L << msg.id())) == 0)
+	    return 0;
+	if (msg.id() == 34)
 	    callback.OVwAttributeLocateCB(mapInfo, windowId, objectIds);
-	else if ((eventMask & (1L << 35)) != 0)
+	else if (msg.id() == 35)
 	    callback.OVwSymbolStatusLocateCB(mapInfo, windowId, symbolStatus);
-	else if ((eventMask & (1L << 36)) != 0)
+	else if (msg.id() == 36)
 	    callback.OVwSymbolTypeLocateCB(mapInfo, windowId, symbolType);
 	else
 	    callback.OVwSymbolLabelLocateCB(mapInfo, windowId, symbolType);

@@ -726,8 +726,7 @@ class Dispatcher extends Thread
 		int errorCode = op.getNextIntParameter();
 
 		OVwObjectIdList obj_id_list = null;
-		// status stays 0 and obj_id_list stays null unless op.id() is 35 or 34 respectively, so
-		// the chosen callback may receive these defaults.
+		// status stays 0 and obj_id_list stays null unless op.id() is 35 or 34 respectively.
 		int status = 0;
 		String label = null;
 
@@ -739,16 +738,18 @@ class Dispatcher extends Thread
 		else
 			label = (String) op.getNextParameter();
 
-		// The callback is chosen by the mask bits, not by op.id(). The first of bits 34, 35 and 36
-		// that is set wins, and when none of them is set the label callback runs without testing
-		// bit 37. Ids 36 and 37 read a String label, and ids 34 and 35 leave label null.
-		if ((eventMask & (1L << 34)) != 0)
+		// The callback is the one for op.id(), delivered when that id's bit is set. Ids 36 and 37
+		// read a String label, and ids 34 and 35 leave label null.
+		if ((eventMask & (1L << op.id())) == 0)
+			return 0;
+
+		if (op.id() == 34)
 			cb.OVwAttributeLocateCB(map_info, errorCode, obj_id_list);
 
-		else if ((eventMask & (1L << 35)) != 0)
+		else if (op.id() == 35)
 			cb.OVwSymbolStatusLocateCB(map_info, errorCode, status);
 
-		else if ((eventMask & (1L << 36)) != 0)
+		else if (op.id() == 36)
 			cb.OVwSymbolTypeLocateCB(map_info, errorCode, label);
 
 		else
