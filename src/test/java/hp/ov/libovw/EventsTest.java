@@ -16,6 +16,12 @@ public class EventsTest extends StandInTestBase {
         return mask;
     }
 
+    /** Registrations get no reply: a map request after them is answered once they are done. */
+    void register(long mask) {
+        ovw.OVwAddCallback(mask, app.callback);
+        ovw.OVwGetAppName();
+    }
+
     static OVwSymbolInfo firstSymbol(Object list) {
         return ((OVwSymbolList) list).symbols[0];
     }
@@ -26,7 +32,7 @@ public class EventsTest extends StandInTestBase {
 
     @Test
     public void changesReachTheirCallbacks() throws Exception {
-        ovw.OVwAddCallback(-1L, app.callback);
+        register(-1L);
         int o = ovw.OVwDbCreateObjectBySelectionName("a");
         assertEquals(o, firstObject(app.next("OVwConfirmCreateObjectsCB")[2]));
         int s = ovw.OVwCreateSymbol(map, map.root_submap_id, o, "Computer:Workstation", "a", 2, 0, at(1, 1), 0);
@@ -94,7 +100,7 @@ public class EventsTest extends StandInTestBase {
 
     @Test
     public void everyUserEventReachesItsOwnCallback() throws Exception {
-        ovw.OVwAddCallback(-1L, app.callback);
+        register(-1L);
         OVwFieldBindList fields = new OVwFieldBindList();
         OVwObjectInfo object = new OVwObjectInfo();
         object.object_id = 5;
@@ -152,14 +158,15 @@ public class EventsTest extends StandInTestBase {
 
     @Test
     public void onlyRegisteredIdsInTheMaskAreDelivered() throws Exception {
-        ovw.OVwAddCallback(mask(OVwEvents.ovwConfirmCreateObjects, OVwEvents.ovwBusyCancel), app.callback);
-        ovw.OVwAddCallback(mask(OVwEvents.ovwEndSession, OVwEvents.ovwConfirmDeleteObjects), app.callback);
+        register(mask(OVwEvents.ovwConfirmCreateObjects, OVwEvents.ovwBusyCancel));
+        register(mask(OVwEvents.ovwEndSession, OVwEvents.ovwConfirmDeleteObjects));
         int o = ovw.OVwDbCreateObjectBySelectionName("a");
         server.sendEvent(OVwEvents.ovwBusyCancel, map);
         app.none();
         ovw.OVwDbDeleteObject(o);
         app.next("OVwConfirmDeleteObjectsCB");
         ovw.OVwRemoveCallback(mask(OVwEvents.ovwConfirmDeleteObjects));
+        ovw.OVwGetAppName();
         ovw.OVwDbDeleteObject(ovw.OVwDbCreateObjectBySelectionName("b"));
         app.none();
 
