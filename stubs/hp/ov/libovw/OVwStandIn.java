@@ -95,18 +95,16 @@ public class OVwStandIn {
 
     /** One connection, read on its own thread. */
     class Conn extends SyncChannel implements Runnable {
-        boolean mapPort;
         int session;
         String app;
         Set<Integer> events = new HashSet<Integer>();
 
-        Conn(Socket s, boolean mapPort) throws IOException {
+        Conn(Socket s) throws IOException {
             socket = s;
             socket.setTcpNoDelay(true);
-            this.mapPort = mapPort;
             input = new DataInputStream(new LengthPrefixedInputStream(s.getInputStream()));
             // a large buffer: a message longer than the buffer would break the frame
-            output = new DataOutputStream(new LengthPrefixedOutputStream(s.getOutputStream(), 1 << 22));
+            output = new DataOutputStream(new LengthPrefixedOutputStream(s.getOutputStream(), 1 << 20));
         }
 
         /** Waits for the next frame; false once the peer has gone. */
@@ -182,8 +180,8 @@ public class OVwStandIn {
         rootSubmap = newSubmap("Root", null).submap_id;
         mapServer = new ServerSocket(3700 + n);
         dbServer = new ServerSocket(dbPort);
-        accept(mapServer, true);
-        accept(dbServer, false);
+        accept(mapServer);
+        accept(dbServer);
     }
 
     /** Starts the stand-in: map server on port 3700+n, database server on dbPort. */
@@ -200,12 +198,12 @@ public class OVwStandIn {
             + ", object database on port " + dbPort);
     }
 
-    private void accept(final ServerSocket server, final boolean mapPort) {
+    private void accept(final ServerSocket server) {
         Thread t = new Thread() {
             public void run() {
                 try {
                     while (true) {
-                        Conn c = new Conn(server.accept(), mapPort);
+                        Conn c = new Conn(server.accept());
                         synchronized (OVwStandIn.this) {
                             conns.add(c);
                         }
