@@ -93,7 +93,7 @@ public class OVwStandIn {
         }
     }
 
-    /** One connection, read on its own thread. */
+    /** One connection, read on its own thread; it is written only under the stand-in's lock. */
     class Conn extends SyncChannel implements Runnable {
         int session;
         String app;
@@ -123,12 +123,6 @@ public class OVwStandIn {
             }
         }
 
-        void write(Out out) {
-            synchronized (this) {
-                out.encodeHeader(this);
-            }
-        }
-
         public void run() {
             while (nextFrame()) {
                 ReplyMsg request = new ReplyMsg();
@@ -137,7 +131,7 @@ public class OVwStandIn {
                 synchronized (OVwStandIn.this) {
                     Out reply = answer(this, request);
                     if (reply != null)
-                        write(reply);
+                        reply.encodeHeader(this);
                     for (Out event : caused)
                         broadcast(event);
                     caused.clear();
@@ -172,6 +166,7 @@ public class OVwStandIn {
     Map<String, OVwFieldBindList> appConfig = new HashMap<String, OVwFieldBindList>();
     int lastSubmap, lastSymbol, lastAlert;
 
+    /** Starts the stand-in: map server on port 3700+n, database server on dbPort. */
     OVwStandIn(int n, int dbPort, String mapName) throws IOException {
         this.mapName = mapName;
         startTime = (int) (System.currentTimeMillis() / 1000);
@@ -184,16 +179,11 @@ public class OVwStandIn {
         accept(dbServer);
     }
 
-    /** Starts the stand-in: map server on port 3700+n, database server on dbPort. */
-    static OVwStandIn start(int n, int dbPort, String mapName) throws IOException {
-        return new OVwStandIn(n, dbPort, mapName);
-    }
-
     public static void main(String[] args) throws IOException {
         int n = Integer.parseInt(args[0]);
         int dbPort = Integer.parseInt(args[1]);
         String name = args.length > 2 ? args[2] : "default";
-        start(n, dbPort, name);
+        new OVwStandIn(n, dbPort, name);
         System.out.println("OVw stand-in: map \"" + name + "\" on port " + (3700 + n)
             + ", object database on port " + dbPort);
     }
@@ -232,7 +222,7 @@ public class OVwStandIn {
     void broadcast(Out event) {
         for (Conn c : conns)
             if (c.events.contains(event.trailer[0]))
-                c.write(event);
+                event.encodeHeader(c);
     }
 
     /** An event that the request being answered causes: the map info, then its parameters. */

@@ -18,7 +18,6 @@ import org.junit.Test;
 public class ChannelRulesTest {
     ServerSocket server;
     Socket accepted;
-    SyncChannel far;
 
     @Before
     public void listen() throws IOException {
@@ -32,10 +31,17 @@ public class ChannelRulesTest {
         server.close();
     }
 
+    /** A channel connected to the server socket. */
+    SyncChannel connect() throws IOException {
+        SyncChannel near = new SyncChannel();
+        near.connect("localhost", server.getLocalPort());
+        return near;
+    }
+
     /** The accepted end of a connection, as a channel. */
     SyncChannel accept() throws IOException {
         accepted = server.accept();
-        far = new SyncChannel();
+        SyncChannel far = new SyncChannel();
         far.socket = accepted;
         far.input = new DataInputStream(new LengthPrefixedInputStream(accepted.getInputStream()));
         far.output = new DataOutputStream(new LengthPrefixedOutputStream(accepted.getOutputStream()));
@@ -53,8 +59,7 @@ public class ChannelRulesTest {
 
     @Test
     public void replyGivesErrorAndResultAnyTimesThenItsParameters() throws IOException {
-        SyncChannel near = new SyncChannel();
-        near.connect("localhost", server.getLocalPort());
+        SyncChannel near = connect();
         SyncChannel far = accept();
         OVwMapInfo info = new OVwMapInfo();
         info.map_name = "m";
@@ -110,8 +115,7 @@ public class ChannelRulesTest {
 
     @Test
     public void objectFieldWithoutValueKeepsTheListAligned() throws IOException {
-        SyncChannel near = new SyncChannel();
-        near.connect("localhost", server.getLocalPort());
+        SyncChannel near = connect();
         SyncChannel far = accept();
         OVwObjectFieldList list = new OVwObjectFieldList();
         list.count = 2;

@@ -7,19 +7,15 @@ import org.junit.Test;
 
 /** Job 11: locate, and returning locate results. */
 public class LocateTest extends StandInTestBase {
-    static int[] objects(OVwLocateResultInfoList list) {
-        int[] ids = new int[list.count];
-        for (int i = 0; i < list.count; i++)
-            ids[i] = list.items[i].type == OVwLocateResultInfo.ovwLocateResultObject
-                ? list.items[i].object_result.object_id : -1;
-        return ids;
-    }
+    static final int OBJECTS = OVwLocateResultInfo.ovwLocateResultObject;
+    static final int SYMBOLS = OVwLocateResultInfo.ovwLocateResultSymbol;
 
-    static int[] symbols(OVwLocateResultInfoList list) {
+    /** The ids found, each -1 where the result is not of the type asked. */
+    static int[] found(int type, OVwLocateResultInfoList list) {
         int[] ids = new int[list.count];
         for (int i = 0; i < list.count; i++)
-            ids[i] = list.items[i].type == OVwLocateResultInfo.ovwLocateResultSymbol
-                ? list.items[i].symbol_result.symbol_id : -1;
+            ids[i] = list.items[i].type != type ? -1
+                : type == OBJECTS ? list.items[i].object_result.object_id : list.items[i].symbol_result.symbol_id;
         return ids;
     }
 
@@ -49,19 +45,19 @@ public class LocateTest extends StandInTestBase {
         OVwFieldBindList lab = new OVwFieldBindList();
         lab.count = 2;
         lab.fields = new OVwFieldBinding[] {binding(location, stringValue("lab")), binding(1, stringValue("beta"))};
-        assertArrayEquals(new int[] {}, objects(ovw.OVwLocateByAttribute(map, lab, 0)));
-        assertArrayEquals(new int[] {oa, ob}, objects(ovw.OVwLocateByAttribute(map, lab, 1)));
+        assertArrayEquals(new int[] {}, found(OBJECTS, ovw.OVwLocateByAttribute(map, lab, 0)));
+        assertArrayEquals(new int[] {oa, ob}, found(OBJECTS, ovw.OVwLocateByAttribute(map, lab, 1)));
         lab.count = 1;
-        assertArrayEquals(new int[] {oa}, objects(ovw.OVwLocateByAttribute(map, lab, 0)));
+        assertArrayEquals(new int[] {oa}, found(OBJECTS, ovw.OVwLocateByAttribute(map, lab, 0)));
         assertEquals(map.root_submap_id, ovw.OVwLocateByAttribute(map, lab, 0).items[0].object_result.submap_parent_id);
-        assertArrayEquals(new int[] {ob}, objects(ovw.OVwLocateByComment(map, "rack 4")));
-        assertArrayEquals(new int[] {}, objects(ovw.OVwLocateByComment(map, "rack 5")));
-        assertArrayEquals(new int[] {oa}, objects(ovw.OVwLocateBySelectionName(map, "alpha", false)));
-        assertArrayEquals(new int[] {}, objects(ovw.OVwLocateBySelectionName(map, "alpha", true)));
-        assertArrayEquals(new int[] {a}, symbols(ovw.OVwLocateBySymbolLabel(map, "Alpha")));
-        assertArrayEquals(new int[] {b}, symbols(ovw.OVwLocateBySymbolStatus(map, OVwSymbolInfo.ovwCriticalStatus)));
-        assertArrayEquals(new int[] {b, ci.symbol_id}, symbols(ovw.OVwLocateBySymbolType(map, "Computer:Server")));
-        assertArrayEquals(new int[] {}, symbols(ovw.OVwLocateBySymbolType(map, "Computer:Printer")));
+        assertArrayEquals(new int[] {ob}, found(OBJECTS, ovw.OVwLocateByComment(map, "rack 4")));
+        assertArrayEquals(new int[] {}, found(OBJECTS, ovw.OVwLocateByComment(map, "rack 5")));
+        assertArrayEquals(new int[] {oa}, found(OBJECTS, ovw.OVwLocateBySelectionName(map, "alpha", false)));
+        assertArrayEquals(new int[] {}, found(OBJECTS, ovw.OVwLocateBySelectionName(map, "alpha", true)));
+        assertArrayEquals(new int[] {a}, found(SYMBOLS, ovw.OVwLocateBySymbolLabel(map, "Alpha")));
+        assertArrayEquals(new int[] {b}, found(SYMBOLS, ovw.OVwLocateBySymbolStatus(map, OVwSymbolInfo.ovwCriticalStatus)));
+        assertArrayEquals(new int[] {b, ci.symbol_id}, found(SYMBOLS, ovw.OVwLocateBySymbolType(map, "Computer:Server")));
+        assertArrayEquals(new int[] {}, found(SYMBOLS, ovw.OVwLocateBySymbolType(map, "Computer:Printer")));
 
         OVwLocateResultList results = new OVwLocateResultList();
         results.count = 2;

@@ -24,7 +24,7 @@ public abstract class StandInTestBase {
     public void open() throws IOException {
         n = freePort() - 3700;
         dbPort = freePort();
-        server = OVwStandIn.start(n, dbPort, "test map");
+        server = new OVwStandIn(n, dbPort, "test map");
         ovw = openSession("tester");
         map = ovw.OVwGetMapInfo();
     }
