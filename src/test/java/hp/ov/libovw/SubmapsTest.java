@@ -55,6 +55,22 @@ public class SubmapsTest extends StandInTestBase {
         ovw.OVwClearBackgroundGraphic(map, building);
         assertNull(ovw.OVwGetSubmapInfo(map, building).bg_graphics);
 
+        // a list with one bad entry: each entry gets its own error
+        int[] ids = {building, 9999, ports};
+        OVwSubmapUpdateList updates = new OVwSubmapUpdateList();
+        updates.count = ids.length;
+        updates.submaps = new OVwSubmapUpdateInfo[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            updates.submaps[i] = new OVwSubmapUpdateInfo();
+            updates.submaps[i].submap_info.submap_id = ids[i];
+            updates.submaps[i].submap_info.submap_name = "Renamed " + i;
+            updates.submaps[i].modified_flags = OVwSubmapInfo.ovwUpdateSubmapName;
+        }
+        assertEquals(2, ovw.OVwModifySubmaps(map, updates));
+        assertArrayEquals(new int[] {0, LibOvwException.SUBMAP_NOT_FOUND, 0},
+            new int[] {updates.submaps[0].error, updates.submaps[1].error, updates.submaps[2].error});
+        assertEquals("Renamed 2", ovw.OVwGetSubmapInfo(map, ports).submap_name);
+
         assertEquals(ports, ovw.OVwLoadSubmap(map, router, 0, 10));
         OVwSymbolIdList both = new OVwSymbolIdList();
         both.count = 2;

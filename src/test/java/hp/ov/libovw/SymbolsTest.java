@@ -77,6 +77,22 @@ public class SymbolsTest extends StandInTestBase {
         assertEquals(OVwSymbolInfo.ovwCriticalStatus, info.symbol_status);
         assertEquals(false, info.hidden);
 
+        // a list with one bad entry: each entry gets its own error
+        int[] ids = {a, 9999, b};
+        OVwSymbolUpdateList updates = new OVwSymbolUpdateList();
+        updates.count = ids.length;
+        updates.symbols = new OVwSymbolUpdateInfo[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            updates.symbols[i] = new OVwSymbolUpdateInfo();
+            updates.symbols[i].symbol_info.symbol_id = ids[i];
+            updates.symbols[i].symbol_info.symbol_label = "label " + i;
+            updates.symbols[i].modified_flags = OVwSymbolInfo.ovwUpdateSymbolLabel;
+        }
+        assertEquals(2, ovw.OVwModifySymbols(map, updates));
+        assertArrayEquals(new int[] {0, LibOvwException.SYMBOL_NOT_FOUND, 0},
+            new int[] {updates.symbols[0].error, updates.symbols[1].error, updates.symbols[2].error});
+        assertEquals("label 2", ovw.OVwGetSymbolInfo(map, b).symbol_label);
+
         ovw.OVwSetSymbolLabel(map, b, "bee");
         ovw.OVwSetSymbolType(map, b, "Computer:Server", 0);
         ovw.OVwSetSymbolPosition(map, b, at(40, 50));

@@ -329,12 +329,10 @@ public class LibOvw {
 
   int err = msg.getError();
   retVal = ((IntParm) msg.nextParm()).intValue;
-  // Per-submap errors are read only when all four hold: message and channel both report status 4,
-  // parameters remain in the reply, and bytes are waiting on the channel. Otherwise the caller's
+  // Per-submap errors are read whenever the reply carries the list; otherwise the caller's
   // error fields are left untouched. Errors are copied by index, up to the shorter of the two
   // lists.
-  if (msg.getStatus() == 4 && transport.getStatus() == 4
-   && msg.parmsLeft() > 0 && transport.available() > 0) {
+  if (msg.parmsLeft() > 0) {
    OVwSubmapUpdateList submap_err_list = (OVwSubmapUpdateList) msg.nextParm();
    for (int i = 0; i < submap_update_list.count; i++) {
     if (i < submap_err_list.count) {
@@ -460,11 +458,9 @@ public class LibOvw {
   sendAndCheckTransport(msg);
   int err = msg.getError();
   retVal = ((IntParm) msg.nextParm()).intValue;
-  // Same rule as OVwModifySubmaps: per-symbol errors are copied back only when the reply and
-  // channel show status 4 and more data is present. Entries beyond the reply's count keep their
-  // old error.
-  if (msg.getStatus() == 4 && transport.getStatus() == 4
-   && msg.parmsLeft() > 0 && transport.available() > 0) {
+  // Same rule as OVwModifySubmaps: per-symbol errors are copied back whenever the reply carries
+  // the list. Entries beyond the reply's count keep their old error.
+  if (msg.parmsLeft() > 0) {
    OVwSymbolUpdateList symbol_err_list = (OVwSymbolUpdateList) msg.nextParm();
    for (int i = 0; i < symbol_list.count; i++) {
     if (i < symbol_err_list.count) {

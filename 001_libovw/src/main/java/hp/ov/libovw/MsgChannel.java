@@ -36,20 +36,6 @@ abstract class MsgChannel {
         return sendSize;
     }
 
-    int getStatus() {
-        return getSendSize();
-    }
-
-    int available() {
-        try {
-            return input.available();
-        }
-        catch (Exception exception) {
-            System.out.println("in MsgChannel.available " + exception.toString());
-            return 0;
-        }
-    }
-
     int getTimeout() {
         return defaultTimeout;
     }

@@ -88,8 +88,4 @@ class ReplyMsg extends ParamMsg {
     int parmsLeft() {
         return params.size() - paramIndex;
     }
-
-    int getStatus() {
-        return replyStatus;
-    }
 }
