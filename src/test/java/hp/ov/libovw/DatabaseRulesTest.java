@@ -31,6 +31,8 @@ public class DatabaseRulesTest extends StandInTestBase {
         int location = ovw.OVwDbCreateField("Location", OVwFieldValue.ovwStringField, 0);
         assertEquals(LibOvwException.FIELD_VALUE_NULL, errorOf(() -> ovw.OVwDbGetFieldStringValue(a, location)));
         assertEquals(0, ovw.OVwDbGetFieldIntegerValue(a, speed));
+        // the integer getter's value may be negative: its error code alone tells a failure
+        assertEquals(LibOvwException.FIELD_TYPE_MISMATCH, errorOf(() -> ovw.OVwDbGetFieldIntegerValue(a, location)));
     }
 
     @Test

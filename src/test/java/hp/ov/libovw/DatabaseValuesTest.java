@@ -34,6 +34,8 @@ public class DatabaseValuesTest extends StandInTestBase {
         ovw.OVwDbSetFieldEnumByValue(a, vendor, 1);
         ovw.OVwDbSetFieldEnumByName(b, vendor, "acme");
         assertEquals(100, ovw.OVwDbGetFieldIntegerValue(a, speed));
+        ovw.OVwDbSetFieldIntegerValue(b, speed, -5);
+        assertEquals(-5, ovw.OVwDbGetFieldIntegerValue(b, speed));
         assertEquals(1, ovw.OVwDbGetFieldBooleanValue(a, up));
         assertEquals(0, ovw.OVwDbGetFieldBooleanValue(b, up));
         assertEquals("lab", ovw.OVwDbGetFieldStringValue(b, location));

@@ -774,7 +774,7 @@ public class LibOvw {
   sendAndCheckDb(msg);
   int err = msg.getError();
   retVal = msg.getResult();
-  if (retVal < 0) {
+  if (err != 0) {
    throw new LibOvwException(err);
   }
   return retVal;
