@@ -103,8 +103,7 @@ public class OVwStandIn {
             socket = s;
             socket.setTcpNoDelay(true);
             input = new DataInputStream(new LengthPrefixedInputStream(s.getInputStream()));
-            // a large buffer: a message longer than the buffer would break the frame
-            output = new DataOutputStream(new LengthPrefixedOutputStream(s.getOutputStream(), 1 << 20));
+            output = new DataOutputStream(new LengthPrefixedOutputStream(s.getOutputStream()));
         }
 
         /** Waits for the next frame; false once the peer has gone. */

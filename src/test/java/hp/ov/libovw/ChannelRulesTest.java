@@ -83,6 +83,22 @@ public class ChannelRulesTest {
         near.shutdown();
     }
 
+    @Test(timeout = 10000)
+    public void messageLongerThanTheBufferArrivesWholeBothWays() throws IOException {
+        SyncChannel near = connect();
+        SyncChannel far = accept();
+        String text = "0123456789".repeat(4000);
+        for (SyncChannel[] way : new SyncChannel[][] {{near, far}, {far, near}}) {
+            ReplyMsg sent = reply(2240, 0, 0);
+            sent.add(text);
+            sent.send(way[0]);
+            ReplyMsg got = new ReplyMsg();
+            way[1].setReplyMsg(got);
+            assertEquals(text, got.nextParm());
+        }
+        near.shutdown();
+    }
+
     @Test
     public void replyReadBeforeTheCallerWaitsStillReachesIt() throws Exception {
         EventChannel near = new EventChannel();

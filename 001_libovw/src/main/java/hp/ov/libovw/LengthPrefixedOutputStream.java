@@ -15,6 +15,29 @@ class LengthPrefixedOutputStream extends BufferedOutputStream {
         super(outputstream, i);
     }
 
+    // A full buffer goes out as a frame of its own, with its length, before more bytes are taken.
+    public synchronized void write(int i)
+            throws IOException {
+        if (count == buf.length) {
+            flush();
+        }
+        buf[count++] = (byte) i;
+    }
+
+    public synchronized void write(byte abyte0[], int i, int j)
+            throws IOException {
+        while (j > 0) {
+            if (count == buf.length) {
+                flush();
+            }
+            int k = Math.min(j, buf.length - count);
+            System.arraycopy(abyte0, i, buf, count, k);
+            count += k;
+            i += k;
+            j -= k;
+        }
+    }
+
     public void flush()
             throws IOException {
         countBytes[0] = (byte) ((0xff000000 & count) >> 24);
