@@ -439,17 +439,31 @@ public class OVwStandIn {
                 return false;
             for (int i = 0; i < a.list_val.count; i++) {
                 OVwListFieldEntry x = a.list_val.list[i], y = b.list_val.list[i];
-                if (x.int_val != y.int_val || x.bool_val != y.bool_val || x.enum_val != y.enum_val
-                    || !same(x.string_val, y.string_val))
+                if (!same(member(a.field_type, x.int_val, x.bool_val, x.string_val, x.enum_val),
+                    member(a.field_type, y.int_val, y.bool_val, y.string_val, y.enum_val)))
                     return false;
             }
             return true;
         }
-        return a.int_val == b.int_val && a.bool_val == b.bool_val && a.enum_val == b.enum_val
-            && same(a.string_val, b.string_val);
+        return same(member(a.field_type, a.int_val, a.bool_val, a.string_val, a.enum_val),
+            member(a.field_type, b.int_val, b.bool_val, b.string_val, b.enum_val));
     }
 
-    static boolean same(String a, String b) {
+    /** The member of a value or a list entry that the field's type uses. */
+    static Object member(int type, int i, boolean b, String s, int e) {
+        switch (type) {
+            case OVwFieldValue.ovwIntField:
+                return i;
+            case OVwFieldValue.ovwBooleanField:
+                return b;
+            case OVwFieldValue.ovwStringField:
+                return s;
+            default:
+                return e;
+        }
+    }
+
+    static boolean same(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }
 
@@ -676,10 +690,12 @@ public class OVwStandIn {
                     v.enum_val = f.enums.indexOf(r.nextObject());
                     if (v.enum_val < 0)
                         throw new Refused(LibOvwException.NAME_NOT_FOUND);
-                } else {
+                } else if (code == 2230)
                     v.int_val = r.nextInt();
-                    v.bool_val = v.int_val != 0;
-                    v.enum_val = v.int_val;
+                else if (code == 2235)
+                    v.bool_val = r.nextInt() != 0;
+                else {
+                    v.enum_val = r.nextInt();
                     if (code == 2245 && (v.enum_val < 0 || v.enum_val >= f.enums.size()))
                         throw new Refused(LibOvwException.INDEX_OUT_OF_RANGE);
                 }

@@ -1,5 +1,6 @@
 package hp.ov.libovw;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
@@ -31,6 +32,14 @@ public class DatabaseObjectsTest extends StandInTestBase {
         assertEquals("router-11", ovw.OVwDbGetUniqObjectName(bySelection, "router-1"));
         ovw.OVwDbSetSelectionName(blank, "router-11");
         assertEquals("router-12", ovw.OVwDbGetUniqObjectName(bySelection, "router-1"));
+
+        // a value set through a typed setter matches a binding of its type
+        int rack = ovw.OVwDbCreateField("Rack", OVwFieldValue.ovwIntField, 0);
+        ovw.OVwDbSetFieldIntegerValue(byHost, rack, 7);
+        ovw.OVwDbSetFieldIntegerValue(bySelection, rack, 7);
+        ovw.OVwDbSetFieldIntegerValue(blank, rack, 8);
+        OVwObjectIdList inRack = ovw.OVwDbListObjectsByFieldValue(binding(rack, DatabaseValuesTest.intValue(7)));
+        assertArrayEquals(new int[] {bySelection, byHost}, java.util.Arrays.copyOf(inRack.object_ids, inRack.count));
 
         ovw.OVwDbDeleteObject(byBinding);
         assertEquals(LibOvwException.OBJECT_NOT_FOUND,
