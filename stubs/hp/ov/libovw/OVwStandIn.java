@@ -696,7 +696,7 @@ public class OVwStandIn {
                     v.bool_val = r.nextInt() != 0;
                 else {
                     v.enum_val = r.nextInt();
-                    if (code == 2245 && (v.enum_val < 0 || v.enum_val >= f.enums.size()))
+                    if (v.enum_val < 0 || v.enum_val >= f.enums.size())
                         throw new Refused(LibOvwException.INDEX_OUT_OF_RANGE);
                 }
                 setValue(o, f, v);

@@ -38,8 +38,7 @@ public class DatabaseObjectsTest extends StandInTestBase {
         ovw.OVwDbSetFieldIntegerValue(byHost, rack, 7);
         ovw.OVwDbSetFieldIntegerValue(bySelection, rack, 7);
         ovw.OVwDbSetFieldIntegerValue(blank, rack, 8);
-        OVwObjectIdList inRack = ovw.OVwDbListObjectsByFieldValue(binding(rack, DatabaseValuesTest.intValue(7)));
-        assertArrayEquals(new int[] {bySelection, byHost}, java.util.Arrays.copyOf(inRack.object_ids, inRack.count));
+        assertArrayEquals(new int[] {bySelection, byHost}, ids(ovw.OVwDbListObjectsByFieldValue(binding(rack, intValue(7)))));
 
         ovw.OVwDbDeleteObject(byBinding);
         assertEquals(LibOvwException.OBJECT_NOT_FOUND,

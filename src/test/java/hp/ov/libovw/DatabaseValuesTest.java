@@ -9,10 +9,6 @@ import org.junit.Test;
 
 /** Job 6: database values. */
 public class DatabaseValuesTest extends StandInTestBase {
-    static int[] ids(OVwObjectIdList list) {
-        return java.util.Arrays.copyOf(list.object_ids, list.count);
-    }
-
     @Test
     public void setGetUnsetAndSearch() {
         int speed = ovw.OVwDbCreateField("Speed", OVwFieldValue.ovwIntField, 0);
@@ -78,12 +74,5 @@ public class DatabaseValuesTest extends StandInTestBase {
             errorOf(() -> ovw.OVwDbSetFieldStringValue(a, speed, "fast")));
         assertEquals(LibOvwException.FIELD_TYPE_MISMATCH,
             errorOf(() -> ovw.OVwDbSetFieldValue(a, speed, stringValue("fast"))));
-    }
-
-    static OVwFieldValue intValue(int i) {
-        OVwFieldValue v = new OVwFieldValue();
-        v.field_type = OVwFieldValue.ovwIntField;
-        v.int_val = i;
-        return v;
     }
 }

@@ -35,9 +35,7 @@ public class MapRulesTest extends StandInTestBase {
     @Test
     public void aBindingThatNamesNoObjectCreatesNoSymbol() {
         int speed = ovw.OVwDbCreateField("Speed", OVwFieldValue.ovwIntField, 0);
-        OVwFieldValue number = new OVwFieldValue();
-        number.field_type = OVwFieldValue.ovwIntField;
-        assertEquals(0, ovw.OVwCreateSymbolByName(map, map.root_submap_id, binding(1, number),
+        assertEquals(0, ovw.OVwCreateSymbolByName(map, map.root_submap_id, binding(1, intValue(0)),
             "Computer:Workstation", "x", 2, 0, at(0, 0), 0));
         assertEquals(0, ovw.OVwCreateSymbolByName(map, map.root_submap_id, binding(speed, stringValue("x")),
             "Computer:Workstation", "x", 2, 0, at(0, 0), 0));

@@ -48,6 +48,13 @@ public abstract class StandInTestBase {
         return v;
     }
 
+    protected static OVwFieldValue intValue(int i) {
+        OVwFieldValue v = new OVwFieldValue();
+        v.field_type = OVwFieldValue.ovwIntField;
+        v.int_val = i;
+        return v;
+    }
+
     protected static OVwFieldBinding binding(int fieldId, OVwFieldValue value) {
         OVwFieldBinding b = new OVwFieldBinding();
         b.field_id = fieldId;
@@ -78,6 +85,10 @@ public abstract class StandInTestBase {
         list.count = ids.length;
         list.object_ids = ids;
         return list;
+    }
+
+    protected static int[] ids(OVwObjectIdList list) {
+        return java.util.Arrays.copyOf(list.object_ids, list.count);
     }
 
     protected static int errorOf(Runnable call) {

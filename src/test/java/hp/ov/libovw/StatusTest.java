@@ -3,8 +3,6 @@ package hp.ov.libovw;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import java.util.Arrays;
-
 import org.junit.Test;
 
 /** Job 9: status, manage, highlight, selection, object info, objects on the map. */
@@ -70,7 +68,7 @@ public class StatusTest extends StandInTestBase {
 
         ovw.OVwSelectObjects(map, objectIds(b, a), 0);
         OVwObjectIdList selected = ovw.OVwGetSelections(map, null);
-        assertArrayEquals(new int[] {b, a}, Arrays.copyOf(selected.object_ids, selected.count));
+        assertArrayEquals(new int[] {b, a}, ids(selected));
         ovw.OVwSelectObject(map, offMap, 0);
         assertEquals(1, ovw.OVwGetSelections(map, null).count);
 
