@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -80,6 +81,34 @@ public class ChannelRulesTest {
         assertEquals(1, got.parmsLeft());
         assertNull(got.nextParm());
         assertEquals(0, got.parmsLeft());
+        near.shutdown();
+    }
+
+    @Test
+    public void peekAfterOtherReadsHandsTheNextParameterAndMovesOn() {
+        OVwMsg event = new OVwMsg();
+        event.addIntParam(1);
+        event.addStringParam("two");
+        event.addStringParam("three");
+        event.addIntParam(4);
+        event.nextInt();
+        event.nextParam();
+        assertEquals("three", event.nextMapInfo());
+        assertEquals(4, event.nextInt());
+    }
+
+    @Test(timeout = 10000)
+    public void streamThatEndsEndsTheRead() throws IOException {
+        byte[] buf = new byte[8];
+        assertEquals(-1, new LengthPrefixedInputStream(new ByteArrayInputStream(new byte[0])).read(buf, 0, 4));
+        SyncChannel near = connect();
+        SyncChannel far = accept();
+        far.sendInt(8);
+        far.sendBytes(3, "abc".getBytes());
+        far.flushQueue();
+        accepted.close();
+        assertEquals(8, near.receiveInt());
+        assertEquals(-1, near.receiveBytes(8, buf));
         near.shutdown();
     }
 

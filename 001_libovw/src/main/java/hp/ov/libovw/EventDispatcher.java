@@ -10,7 +10,7 @@ package hp.ov.libovw;
 class EventDispatcher extends Thread {
 
     private EventChannel eventQueue;
-    private boolean stopRequested;
+    private volatile boolean stopRequested;
     private boolean dispatching;
 
     EventDispatcher(EventChannel channel) {

@@ -31,6 +31,11 @@ class LengthPrefixedInputStream extends BufferedInputStream {
             throws IOException {
         if (remainingBytes == 0) {
             remainingBytes = (super.read() << 24) + (super.read() << 16) + (super.read() << 8) + super.read();
+            // The stream ended where a frame's length was due.
+            if (remainingBytes < 0) {
+                remainingBytes = 0;
+                return -1;
+            }
         }
         if (j > remainingBytes) {
             j = remainingBytes;

@@ -83,19 +83,19 @@ public class LibOvw {
   * Opens the command channel and then the database session, in that order. A second call while a
   * session is open throws error 2. server must have the form "host:port". Without a ':' the
   * substring call throws StringIndexOutOfBoundsException, and a non-numeric port throws
-  * NumberFormatException. Both are thrown before anything is connected, but after the dispatcher
-  * thread has been started.
+  * NumberFormatException. Both are thrown before the dispatcher thread is started or anything is
+  * connected.
   */
  public synchronized void OVwInitSession(String appName, String server,
   int DB_TIMEOUT) throws LibOvwException {
   if (sessionOpen)
    throw new LibOvwException(2);
-  transport = new EventChannel();
-  dispatcher = new EventDispatcher(transport);
-  dispatcher.start();
   int sep = server.indexOf(':');
   String host = server.substring(0, sep);
   int port = Integer.parseInt(server.substring(sep + 1));
+  transport = new EventChannel();
+  dispatcher = new EventDispatcher(transport);
+  dispatcher.start();
   ReplyMsg msg = new ReplyMsg(2);
   try {
    // The number after the colon is an offset from 3700, not a port. For example, "host:2" connects
@@ -2454,8 +2454,8 @@ public class LibOvw {
 
  /**
   * An acknowledgement of 0 means the submap was loaded, and its id is then returned. Any other
-  * acknowledgement returns 0. A null list only occurs when no session is open, and that case
-  * throws 6.
+  * acknowledgement, or an empty list, returns 0. A null list only occurs when no session is open,
+  * and that case throws 6.
   */
  public int OVwLoadSubmap(OVwMapInfo map_info, int symbol_id, int flags,
   int timeout) throws LibOvwException {
@@ -2468,8 +2468,7 @@ public class LibOvw {
   OVwSubmapLoadAckList ackList = OVwLoadSubmaps(map_info, symbol_id_list,
    flags, timeout);
   if (ackList != null) {
-   int ack = ackList.submaps[0].acknowledgement;
-   if (ackList.count > 0 && ack == 0) {
+   if (ackList.count > 0 && ackList.submaps[0].acknowledgement == 0) {
     return ackList.submaps[0].submap;
    } else {
     //submap was not loaded

@@ -60,6 +60,7 @@ abstract class MsgChannel {
         }
         catch (Exception exception) {
             System.out.println("in MsgChannel.send " + exception.toString());
+            return -1;
         }
         return i;
     }
@@ -84,10 +85,14 @@ abstract class MsgChannel {
             }
             try {
                 j = input.read(abyte0, k, i - k);
+                if (j < 0) {
+                    return -1;
+                }
                 k += j;
             }
             catch (Exception exception) {
                 System.out.println("in MsgChannel.receive " + exception.toString());
+                return -1;
             }
         } while (true);
         return i;

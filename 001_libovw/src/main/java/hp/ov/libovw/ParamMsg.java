@@ -310,7 +310,7 @@ abstract class ParamMsg extends MsgBase {
 
     Object nextObjectPeek() {
         OVParameter ovparameter = (OVParameter) params.elementAt(paramIndex);
-        paramIndex = 1;
+        paramIndex++;
         if (ovparameter instanceof StringParm) {
             return ((StringParm) ovparameter).getValue();
         }
