@@ -974,7 +974,7 @@ class Dispatcher extends Thread
 	/**
 	 * Written by the constructor and setStopFlag, and read by the run loop.
 	 */
-	private boolean closeThread;
+	private volatile boolean closeThread;
 	/**
 	 * Stays zero until setEventHandler is called, and with zero every mask-gated callback is
 	 * skipped.
