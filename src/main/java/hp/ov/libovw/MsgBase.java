@@ -2,8 +2,8 @@ package hp.ov.libovw;
 
 abstract class MsgBase {
     int msgId;
-    int offset;
-    int size;
+    int peerVersion;
+    int peerError;
 
     static int protocolVersion = 6;
     static int lastError = 0;
@@ -17,8 +17,8 @@ abstract class MsgBase {
     }
 
     MsgBase() {
-        offset = 0;
-        size = 0;
+        peerVersion = 0;
+        peerError = 0;
     }
 
     //------------------------------------------------------------------------
@@ -52,9 +52,9 @@ abstract class MsgBase {
 
     int receive(MsgChannel msgchannel) {
         msgId = msgchannel.receiveInt();
-        offset = msgchannel.receiveInt();
-        size = msgchannel.receiveInt();
-        msgchannel.setSendBounds(offset, size);
+        peerVersion = msgchannel.receiveInt();
+        peerError = msgchannel.receiveInt();
+        msgchannel.setPeerHeader(peerVersion, peerError);
         return 0;
     }
 }

@@ -8,14 +8,14 @@ import java.net.Socket;
 abstract class MsgChannel {
     Socket socket;
 
-    static int defaultTimeout = 6;
+    static int majorVersion = 6;
     static InetAddress localAddress = null;
 
     DataInputStream input;
     DataOutputStream output;
     ReplyMsg pendingReply;
-    int sendOffset;
-    int sendSize;
+    int peerVersion;
+    int peerError;
 
     MsgChannel() {
         if (localAddress == null) {
@@ -28,21 +28,21 @@ abstract class MsgChannel {
         }
     }
 
-    int getSendOffset() {
-        return sendOffset;
+    int peerMajorVersion() {
+        return peerVersion;
     }
 
-    int getSendSize() {
-        return sendSize;
+    int getPeerError() {
+        return peerError;
     }
 
-    int getTimeout() {
-        return defaultTimeout;
+    int myMajorVersion() {
+        return majorVersion;
     }
 
-    void setSendBounds(int i, int j) {
-        sendOffset = i;
-        sendSize = j;
+    void setPeerHeader(int i, int j) {
+        peerVersion = i;
+        peerError = j;
     }
 
     void flushQueue() {

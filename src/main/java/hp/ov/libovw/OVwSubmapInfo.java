@@ -79,7 +79,7 @@ public class OVwSubmapInfo extends OVParameter
         submap_context = new StringVectorParm(inChan);
         submap_flags = inChan.receiveInt();
 
-		if ((inChan.getTimeout() >= 6 ) && (inChan.getSendOffset() >= 6 ))
+		if ((inChan.myMajorVersion() >= 6 ) && (inChan.peerMajorVersion() >= 6 ))
         {
             drop_app_name = new StringParm(inChan).getValue();
             drop_action = new StringParm(inChan).getValue();
@@ -114,7 +114,7 @@ public class OVwSubmapInfo extends OVParameter
             submap_context.write(outChan);
         outChan.sendInt(submap_flags);
 
-		if ((outChan.getTimeout() >= 6) && (outChan.getSendOffset() >= 6))
+		if ((outChan.myMajorVersion() >= 6) && (outChan.peerMajorVersion() >= 6))
         {
             (new StringParm(drop_app_name)).write(outChan);
             (new StringParm(drop_action)).write(outChan);

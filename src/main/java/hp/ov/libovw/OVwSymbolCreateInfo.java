@@ -205,7 +205,7 @@ public class OVwSymbolCreateInfo extends OVParameter
 
 		// These three fields travel only when both ends are at major version 5 or later. Otherwise
 		// they stay 0, 0 and null on receipt.
-		if ((inChan.getTimeout() >= 5) && (inChan.getSendOffset() >= 5))
+		if ((inChan.myMajorVersion() >= 5) && (inChan.peerMajorVersion() >= 5))
         {
             secondary_status = inChan.receiveInt();
             percent_full = inChan.receiveInt();
@@ -259,7 +259,7 @@ public class OVwSymbolCreateInfo extends OVParameter
            outChan.sendInt(endpoint2);
           }
 
-		if ((outChan.getTimeout() >= 5) && (outChan.getSendOffset() >= 5))
+		if ((outChan.myMajorVersion() >= 5) && (outChan.peerMajorVersion() >= 5))
         {
             outChan.sendInt(secondary_status);
             outChan.sendInt(percent_full);

@@ -314,7 +314,7 @@ public class OVwSymbolInfo extends OVParameter
 
 		// Version 4 fields are exchanged only when both ends are at major version 4 or later, and
 		// they precede the version 5 block.
-		if ((inChan.getTimeout() >= 4) && (inChan.getSendOffset() >= 4))
+		if ((inChan.myMajorVersion() >= 4) && (inChan.peerMajorVersion() >= 4))
         {
             exec_app = (new StringParm(inChan)).getValue();
             exec_action = (new StringParm(inChan)).getValue();
@@ -330,7 +330,7 @@ public class OVwSymbolInfo extends OVParameter
 
 		// Version 5 fields require both ends at major version 5 or later. Otherwise they keep
 		// their defaults of false, 0 and null.
-		if ((inChan.getTimeout() >= 5) && (inChan.getSendOffset() >= 5))
+		if ((inChan.myMajorVersion() >= 5) && (inChan.peerMajorVersion() >= 5))
         {
             drop_app_name = (new StringParm(inChan)).getValue();
             drop_action = (new StringParm(inChan)).getValue();
@@ -402,7 +402,7 @@ public class OVwSymbolInfo extends OVParameter
                 outChan.sendInt(0);
           }
 
-		if ((outChan.getTimeout() >= 4) && (outChan.getSendOffset() >= 4))
+		if ((outChan.myMajorVersion() >= 4) && (outChan.peerMajorVersion() >= 4))
         {
             ( new StringParm(exec_app)).write(outChan);
             ( new StringParm(exec_action)).write(outChan);
@@ -424,7 +424,7 @@ public class OVwSymbolInfo extends OVParameter
         
         
 
-		if ((outChan.getTimeout() >= 5) && (outChan.getSendOffset() >= 5))
+		if ((outChan.myMajorVersion() >= 5) && (outChan.peerMajorVersion() >= 5))
         {
             ( new StringParm(drop_app_name)).write(outChan);
             ( new StringParm(drop_action)).write(outChan);
