@@ -18,8 +18,8 @@ class OVwMsg extends ParamMsg
     /* parameter accessors under the names the two dispatchers call */
     int nextCode() { return firstInt(); }
     int getFirstIntParameter() { return firstInt(); }
-    Object nextMapInfo() { return nextObjectPeek(); }
-    Object getFirstParameter() { return nextObjectPeek(); }
+    Object nextMapInfo() { return nextObject(); }
+    Object getFirstParameter() { return nextObject(); }
     Object nextParam() { return nextObject(); }
     Object getNextParameter() { return nextObject(); }
     int getNextIntParameter() { return nextInt(); }

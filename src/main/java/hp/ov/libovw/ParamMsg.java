@@ -277,7 +277,7 @@ abstract class ParamMsg extends MsgBase {
         params.addElement(new IntParm(i, 2));
     }
 
-    void addFloatParam(int i) {
+    void addUIntParam(int i) {
         params.addElement(new IntParm(i, 3));
     }
 
@@ -303,26 +303,9 @@ abstract class ParamMsg extends MsgBase {
         return 0;
     }
 
-    int addObjectRefParam(OVParameter ovparameter) {
+    int addNullParam(OVParameter ovparameter) {
         params.addElement(new ParamWrapper(null, ovparameter.getKind()));
         return 0;
-    }
-
-    Object nextObjectPeek() {
-        OVParameter ovparameter = (OVParameter) params.elementAt(paramIndex);
-        paramIndex++;
-        if (ovparameter instanceof StringParm) {
-            return ((StringParm) ovparameter).getValue();
-        }
-        if (ovparameter instanceof ParamWrapper) {
-            if (ovparameter == null) {
-                return null;
-            } else {
-                return ((ParamWrapper) ovparameter).getParam();
-            }
-        } else {
-            return ovparameter;
-        }
     }
 
     Object nextObject() {

@@ -58,7 +58,7 @@ class ReplyMsg extends ParamMsg {
     }
 
     void addDefault(OVParameter ovparameter) {
-        addObjectRefParam(ovparameter);
+        addNullParam(ovparameter);
     }
 
     void addInt(int i) {
@@ -66,7 +66,7 @@ class ReplyMsg extends ParamMsg {
     }
 
     void addUInt(int i) {
-        addFloatParam(i);
+        addUIntParam(i);
     }
 
     void reset() {

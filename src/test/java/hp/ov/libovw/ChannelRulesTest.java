@@ -85,7 +85,7 @@ public class ChannelRulesTest {
     }
 
     @Test
-    public void peekAfterOtherReadsHandsTheNextParameterAndMovesOn() {
+    public void mapInfoAfterOtherReadsHandsTheNextParameterAndMovesOn() {
         OVwMsg event = new OVwMsg();
         event.addIntParam(1);
         event.addStringParam("two");
