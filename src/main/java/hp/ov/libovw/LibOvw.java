@@ -73,7 +73,7 @@ public class LibOvw {
   }
  }
  /**
-  * Uses a database timeout of 9999. This overload declares no throws, and the exceptions the
+  * Uses database port 9999. This overload declares no throws, and the exceptions the
   * three-argument form raises pass through it.
   */
  public void OVwInitSession(String appName, String server) {
@@ -87,7 +87,7 @@ public class LibOvw {
   * connected.
   */
  public synchronized void OVwInitSession(String appName, String server,
-  int DB_TIMEOUT) throws LibOvwException {
+  int db_port) throws LibOvwException {
   if (sessionOpen)
    throw new LibOvwException(2);
   int sep = server.indexOf(':');
@@ -123,7 +123,7 @@ public class LibOvw {
   String db_server = (String) msg.nextParm();
   // The reply's result is stored on ReplyMsg for the whole class before it is checked, so it is
   // set even when the session is refused just below.
-  ReplyMsg.setLastId(msg.getResult());
+  ReplyMsg.setSessionId(msg.getResult());
   // A refused session is undone: the dispatcher is stopped and cleared, and the channel is
   // disconnected. sessionOpen stays false.
   if (result < 0) {
@@ -153,7 +153,7 @@ public class LibOvw {
   // channel is disconnected. A SecurityException is reported as error 25, the same code OVwDbInit
   // uses when it cannot connect.
   try {
-   OVwDbInit(db_server, user, DB_TIMEOUT);
+   OVwDbInit(db_server, user, db_port);
   } catch (LibOvwException ex) {
    sessionOpen = false;
    dbSessionOpen = false;
@@ -545,12 +545,12 @@ public class LibOvw {
   * OVwDb request returning its not-open value. A connect failure throws 25, and a refused login
   * disconnects and throws the server's error.
   */
- public void OVwDbInit(String db_host, String user, int DB_TIMEOUT)
+ public void OVwDbInit(String db_host, String user, int db_port)
   throws LibOvwException {
   dbSession = new SyncChannel();
   ReplyMsg msg = new ReplyMsg(2000);
   try {
-   dbSession.connect(db_host, DB_TIMEOUT);
+   dbSession.connect(db_host, db_port);
   } catch (IOException e) {
    throw new LibOvwException(25);
   }

@@ -2,7 +2,7 @@ package hp.ov.libovw;
 
 class ReplyMsg extends ParamMsg {
     int msgType;
-    static int lastId = -1;
+    static int sessionId = -1;
     int replyStatus;
     int replyFlags;
 
@@ -19,8 +19,8 @@ class ReplyMsg extends ParamMsg {
         replyFlags = 0;
     }
 
-    static void setLastId(int i) {
-        lastId = i;
+    static void setSessionId(int i) {
+        sessionId = i;
     }
 
     int setReplyMsg(MsgChannel msgchannel) {
@@ -31,7 +31,7 @@ class ReplyMsg extends ParamMsg {
     int encodeHeader(MsgChannel msgchannel) {
         super.encodeHeader(msgchannel);
         msgchannel.sendInt(msgType);
-        msgchannel.sendInt(lastId);
+        msgchannel.sendInt(sessionId);
         msgchannel.flushQueue();
         return 0;
     }
