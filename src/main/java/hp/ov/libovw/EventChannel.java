@@ -25,7 +25,7 @@ class EventChannel extends MsgChannel {
     public void readEvent() {
         OVwMsg ovwmsg = new OVwMsg();
         ovwmsg.receive(this);
-        events.put(((Object) (ovwmsg)));
+        events.put(ovwmsg);
     }
 
     // Called by the application thread to read an event message from the

@@ -2652,10 +2652,10 @@ public class LibOvw {
  public synchronized OVwMapInfo OVwCopyMapInfo(OVwMapInfo mapInfo) {
   OVwMapInfo newInfo = new OVwMapInfo();
   newInfo.map_name = new String(mapInfo.map_name);
-  newInfo.permissions = new Integer(mapInfo.permissions);
-  newInfo.creation_time = new Integer(mapInfo.creation_time);
-  newInfo.last_closed_time = new Integer(mapInfo.last_closed_time);
-  newInfo.root_submap_id = new Integer(mapInfo.root_submap_id);
+  newInfo.permissions = mapInfo.permissions;
+  newInfo.creation_time = mapInfo.creation_time;
+  newInfo.last_closed_time = mapInfo.last_closed_time;
+  newInfo.root_submap_id = mapInfo.root_submap_id;
   return newInfo;
  }
  /**

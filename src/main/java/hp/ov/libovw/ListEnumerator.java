@@ -22,7 +22,7 @@ class ListEnumerator
         if (next == null) {
             throw new NoSuchElementException();
         }
-        Object obj = ((Object) (next.element));
+        Object obj = next.element;
         next = next.link;
         return obj;
     }

@@ -107,7 +107,7 @@ class NodeList {
     public static void main(String args[]) {
         NodeList nodelist = new NodeList();
         for (int i = 1; i <= 10; i++) {
-            nodelist.insert(new Integer(i));
+            nodelist.insert(i);
         }
 
         for (Enumeration enumeration = nodelist.elements(); enumeration.hasMoreElements(); System.out.println(enumeration.nextElement())) {

@@ -63,58 +63,58 @@ public class OVwEvents
 
 
     public static final long
-            ovwEndSessionMask = (long)1L << ovwEndSession,
-            ovwSelectListChangeMask = (long)1L << ovwSelectListChange,
-            ovwMapOpenMask = (long)1L << ovwMapOpen,
-            ovwMapCloseMask = (long)1L << ovwMapClose,
+            ovwEndSessionMask = 1L << ovwEndSession,
+            ovwSelectListChangeMask = 1L << ovwSelectListChange,
+            ovwMapOpenMask = 1L << ovwMapOpen,
+            ovwMapCloseMask = 1L << ovwMapClose,
 
-            ovwQueryAppConfigChangeMask = (long)1L << ovwQueryAppConfigChange,
-            ovwConfirmAppConfigChangeMask = (long)1L << ovwConfirmAppConfigChange,
+            ovwQueryAppConfigChangeMask = 1L << ovwQueryAppConfigChange,
+            ovwConfirmAppConfigChangeMask = 1L << ovwConfirmAppConfigChange,
 
-            ovwQueryDescribeChangeMask = (long)1L << ovwQueryDescribeChange,
-            ovwConfirmDescribeChangeMask = (long)1L << ovwConfirmDescribeChange,
+            ovwQueryDescribeChangeMask = 1L << ovwQueryDescribeChange,
+            ovwConfirmDescribeChangeMask = 1L << ovwConfirmDescribeChange,
 
-            ovwQueryAddSymbolMask = (long)1L << ovwQueryAddSymbol,
-            ovwConfirmAddSymbolMask = (long)1L << ovwConfirmAddSymbol,
+            ovwQueryAddSymbolMask = 1L << ovwQueryAddSymbol,
+            ovwConfirmAddSymbolMask = 1L << ovwConfirmAddSymbol,
 
-            ovwQueryConnectSymbolsMask = (long)1L << ovwQueryConnectSymbols,
-            ovwConfirmConnectSymbolsMask = (long)1L << ovwConfirmConnectSymbols,
+            ovwQueryConnectSymbolsMask = 1L << ovwQueryConnectSymbols,
+            ovwConfirmConnectSymbolsMask = 1L << ovwConfirmConnectSymbols,
 
-            ovwQueryDeleteSymbolsMask = (long)1L << ovwQueryDeleteSymbols,
-            ovwConfirmDeleteSymbolsMask = (long)1L << ovwConfirmDeleteSymbols,
+            ovwQueryDeleteSymbolsMask = 1L << ovwQueryDeleteSymbols,
+            ovwConfirmDeleteSymbolsMask = 1L << ovwConfirmDeleteSymbols,
 
-            ovwConfirmDeleteObjectsMask = (long)1L << ovwConfirmDeleteObjects,
-            ovwConfirmDeleteSubmapsMask = (long)1L << ovwConfirmDeleteSubmaps,
+            ovwConfirmDeleteObjectsMask = 1L << ovwConfirmDeleteObjects,
+            ovwConfirmDeleteSubmapsMask = 1L << ovwConfirmDeleteSubmaps,
 
-            ovwConfirmCreateSymbolsMask = (long)1L << ovwConfirmCreateSymbols,
-            ovwConfirmCreateObjectsMask = (long)1L << ovwConfirmCreateObjects,
-            ovwConfirmCreateSubmapsMask = (long)1L << ovwConfirmCreateSubmaps,
+            ovwConfirmCreateSymbolsMask = 1L << ovwConfirmCreateSymbols,
+            ovwConfirmCreateObjectsMask = 1L << ovwConfirmCreateObjects,
+            ovwConfirmCreateSubmapsMask = 1L << ovwConfirmCreateSubmaps,
 
-            ovwConfirmMoveSymbolMask = (long)1L << ovwConfirmMoveSymbol,
+            ovwConfirmMoveSymbolMask = 1L << ovwConfirmMoveSymbol,
 
-            ovwConfirmManageObjectsMask = (long)1L << ovwConfirmManageObjects,
-            ovwConfirmUnmanageObjectsMask = (long)1L << ovwConfirmUnmanageObjects,
+            ovwConfirmManageObjectsMask = 1L << ovwConfirmManageObjects,
+            ovwConfirmUnmanageObjectsMask = 1L << ovwConfirmUnmanageObjects,
 
-            ovwConfirmHideSymbolsMask = (long)1L << ovwConfirmHideSymbols,
-            ovwConfirmUnhideSymbolsMask = (long)1L << ovwConfirmUnhideSymbols,
+            ovwConfirmHideSymbolsMask = 1L << ovwConfirmHideSymbols,
+            ovwConfirmUnhideSymbolsMask = 1L << ovwConfirmUnhideSymbols,
 
-            ovwConfirmSymbolStatusChangeMask = (long)1L << ovwConfirmSymbolStatusChange,
-            ovwConfirmObjectStatusChangeMask = (long)1L << ovwConfirmObjectStatusChange,
-            ovwConfirmCompoundStatusChangeMask = (long)1L << ovwConfirmCompoundStatusChange,
-            ovwConfirmCapabilityChangeMask = (long)1L << ovwConfirmCapabilityChange,
+            ovwConfirmSymbolStatusChangeMask = 1L << ovwConfirmSymbolStatusChange,
+            ovwConfirmObjectStatusChangeMask = 1L << ovwConfirmObjectStatusChange,
+            ovwConfirmCompoundStatusChangeMask = 1L << ovwConfirmCompoundStatusChange,
+            ovwConfirmCapabilityChangeMask = 1L << ovwConfirmCapabilityChange,
 
-            ovwUserSubmapCreateMask = (long)1L << ovwUserSubmapCreate,
-            ovwSubmapOpenMask = (long)1L << ovwSubmapOpen,
-            ovwSubmapCloseMask = (long)1L << ovwSubmapClose,
-            ovwSubmapChangeMask = (long)1L << ovwSubmapChange,
-            ovwSymbolChangeMask = (long)1L << ovwSymbolChange,
-            ovwAttributeLocateMask = (long)1L << ovwAttributeLocate,
-            ovwSymbolStatusLocateMask = (long)1L << ovwSymbolStatusLocate,
-            ovwSymbolTypeLocateMask = (long)1L << ovwSymbolTypeLocate,
-            ovwSymbolLabelLocateMask = (long)1L << ovwSymbolLabelLocate,
+            ovwUserSubmapCreateMask = 1L << ovwUserSubmapCreate,
+            ovwSubmapOpenMask = 1L << ovwSubmapOpen,
+            ovwSubmapCloseMask = 1L << ovwSubmapClose,
+            ovwSubmapChangeMask = 1L << ovwSubmapChange,
+            ovwSymbolChangeMask = 1L << ovwSymbolChange,
+            ovwAttributeLocateMask = 1L << ovwAttributeLocate,
+            ovwSymbolStatusLocateMask = 1L << ovwSymbolStatusLocate,
+            ovwSymbolTypeLocateMask = 1L << ovwSymbolTypeLocate,
+            ovwSymbolLabelLocateMask = 1L << ovwSymbolLabelLocate,
 
-            ovwConfirmDeleteSymbolAlertMask = (long)1L << ovwConfirmDeleteSymbolAlert,
-            ovwBusyCancelMask = (long)1L << ovwBusyCancel;
+            ovwConfirmDeleteSymbolAlertMask = 1L << ovwConfirmDeleteSymbolAlert,
+            ovwBusyCancelMask = 1L << ovwBusyCancel;
 
 
     /** The source of the event is not known.

@@ -363,7 +363,7 @@ public class OVwSymbolInfo extends OVParameter
         for (int i = 0; i < count; i++) {
             if (i == targets.length)
                 targets = Arrays.copyOf(targets,
-                    (int) Math.min((long) count, 2L * targets.length));
+                    (int) Math.min(count, 2L * targets.length));
             targets[i] = is.receiveInt();
         }
         return targets;
