@@ -62,7 +62,7 @@ class Dispatcher extends Thread
 			localClose = true;
 
 		// The parameter is read even when bit 1 is clear. Only delivery depends on the mask.
-		if ((eventMask & (1L << 1)) != 0)
+		if ((eventMask & OVwEvents.ovwEndSessionMask) != 0)
 			cb.OVwEndSessionCB(localClose);
 
 		return 0;
@@ -83,7 +83,7 @@ class Dispatcher extends Thread
 		// callback.
 		int errorCode = op.getNextIntParameter();
 
-		if ((eventMask & (1L << 3)) != 0)
+		if ((eventMask & OVwEvents.ovwMapOpenMask) != 0)
 			cb.OVwMapOpenCB(map_info);
 
 		return 0;
@@ -103,7 +103,7 @@ class Dispatcher extends Thread
 		// Unlike most handlers here, this one passes reason and errorCode on to the callback.
 		int errorCode = op.getNextIntParameter();
 
-		if ((eventMask & (1L << 4)) != 0)
+		if ((eventMask & OVwEvents.ovwMapCloseMask) != 0)
 			cb.OVwMapCloseCB(map_info, reason, errorCode);
 
 		return 0;
@@ -123,7 +123,7 @@ class Dispatcher extends Thread
 		// The error code is read after the list but is not passed to the callback.
 		int errorCode = op.getNextIntParameter();
 
-		if ((eventMask & (1L << 14)) != 0)
+		if ((eventMask & OVwEvents.ovwConfirmDeleteSymbolsMask) != 0)
 			cb.OVwConfirmDeleteSymbolsCB(map_info, symbol_list);
 
 		return 0;
@@ -143,7 +143,7 @@ class Dispatcher extends Thread
 		// The error code is read after the list but is not passed to the callback.
 		int errorCode = op.getNextIntParameter();
 
-		if ((eventMask & (1L << 17)) != 0)
+		if ((eventMask & OVwEvents.ovwConfirmCreateSymbolsMask) != 0)
 			cb.OVwConfirmCreateSymbolsCB(map_info, symbol_list);
 
 		return 0;
@@ -163,7 +163,7 @@ class Dispatcher extends Thread
 		// The error code is read after the symbol but is not passed to the callback.
 		int errorCode = op.getNextIntParameter();
 
-		if ((eventMask & (1L << 20)) != 0)
+		if ((eventMask & OVwEvents.ovwConfirmMoveSymbolMask) != 0)
 			cb.OVwConfirmMoveSymbolCB(map_info, object_id);
 
 		return 0;
@@ -183,7 +183,7 @@ class Dispatcher extends Thread
 		// The error code is read after the list but is not passed to the callback.
 		int errorCode = op.getNextIntParameter();
 
-		if ((eventMask & (1L << 19)) != 0)
+		if ((eventMask & OVwEvents.ovwConfirmCreateSubmapsMask) != 0)
 			cb.OVwConfirmCreateSubmapsCB(map_info, list);
 
 		return 0;
@@ -203,7 +203,7 @@ class Dispatcher extends Thread
 		// The error code is read after the list but is not passed to the callback.
 		int errorCode = op.getNextIntParameter();
 
-		if ((eventMask & (1L << 16)) != 0)
+		if ((eventMask & OVwEvents.ovwConfirmDeleteSubmapsMask) != 0)
 			cb.OVwConfirmDeleteSubmapsCB(map_info, list);
 
 		return 0;
@@ -223,9 +223,7 @@ class Dispatcher extends Thread
 		// The error code is read after the update list but is not passed to the callback.
 		int errorCode = op.getNextIntParameter();
 
-		// The shift uses 1L because event ids reach 39. An int 1 << 32 would wrap to 1 << 0 and
-		// test bit 0 instead. Here the result is 1L << 32 = 4294967296.
-		if ((eventMask & (1L << 32)) != 0)
+		if ((eventMask & OVwEvents.ovwSubmapChangeMask) != 0)
 			cb.OVwSubmapChangeCB(map_info, update_list);
 
 		return 0;
@@ -245,8 +243,7 @@ class Dispatcher extends Thread
 		// The error code is read after the update list but is not passed to the callback.
 		int errorCode = op.getNextIntParameter();
 
-		// 1L << 33 = 8589934592; like bit 32, it lies outside the range of an int mask.
-		if ((eventMask & (1L << 33)) != 0)
+		if ((eventMask & OVwEvents.ovwSymbolChangeMask) != 0)
 			cb.OVwSymbolChangeCB(map_info, update_list);
 
 		return 0;
@@ -263,7 +260,7 @@ class Dispatcher extends Thread
 		OVwMapInfo map_info = (OVwMapInfo) op.getFirstParameter();
 
 		// The only parameter is the map info, and bit 2 gates delivery.
-		if ((eventMask & (1L << 2)) != 0)
+		if ((eventMask & OVwEvents.ovwSelectListChangeMask) != 0)
 			cb.OVwSelectListChangeCB(map_info);
 
 		return 0;
@@ -281,7 +278,7 @@ class Dispatcher extends Thread
 		OVwFieldBindList obj_list = (OVwFieldBindList) op.getNextParameter();
 
 		// Bit 5 gates the query callback and bit 6 the matching confirm callback.
-		if ((eventMask & (1L << 5)) != 0)
+		if ((eventMask & OVwEvents.ovwQueryAppConfigChangeMask) != 0)
 			cb.OVwQueryAppConfigChangeCB(map_info, obj_list);
 
 		return 0;
@@ -298,7 +295,7 @@ class Dispatcher extends Thread
 		OVwMapInfo map_info = (OVwMapInfo) op.getFirstParameter();
 		OVwFieldBindList obj_list = (OVwFieldBindList) op.getNextParameter();
 
-		if ((eventMask & (1L << 6)) != 0)
+		if ((eventMask & OVwEvents.ovwConfirmAppConfigChangeMask) != 0)
 			cb.OVwConfirmAppConfigChangeCB(map_info, obj_list);
 
 		return 0;
@@ -317,7 +314,7 @@ class Dispatcher extends Thread
 		OVwFieldBindList obj_list = (OVwFieldBindList) op.getNextParameter();
 
 		// Bit 7 gates the query callback and bit 8 the matching confirm callback.
-		if ((eventMask & (1L << 7)) != 0)
+		if ((eventMask & OVwEvents.ovwQueryDescribeChangeMask) != 0)
 			cb.OVwQueryDescribeChangeCB(map_info, object_info, obj_list);
 
 		return 0;
@@ -335,7 +332,7 @@ class Dispatcher extends Thread
 		OVwObjectInfo object_info = (OVwObjectInfo) op.getNextParameter();
 		OVwFieldBindList obj_list = (OVwFieldBindList) op.getNextParameter();
 
-		if ((eventMask & (1L << 8)) != 0)
+		if ((eventMask & OVwEvents.ovwConfirmDescribeChangeMask) != 0)
 			cb.OVwConfirmDescribeChangeCB(map_info, object_info, obj_list);
 
 		return 0;
@@ -359,7 +356,7 @@ class Dispatcher extends Thread
 		OVwFieldBindList field_list2 = (OVwFieldBindList) op.getNextParameter();
 
 		// Bit 9 gates the query callback and bit 10 the matching confirm callback.
-		if ((eventMask & (1L << 9)) != 0)
+		if ((eventMask & OVwEvents.ovwQueryAddSymbolMask) != 0)
 			cb.OVwQueryAddSymbolCB(map_info, submap_info, field_list1,
 					field_list2);
 
@@ -383,7 +380,7 @@ class Dispatcher extends Thread
 		OVwFieldBindList field_list1 = (OVwFieldBindList) op.getNextParameter();
 		OVwFieldBindList field_list2 = (OVwFieldBindList) op.getNextParameter();
 
-		if ((eventMask & (1L << 10)) != 0)
+		if ((eventMask & OVwEvents.ovwConfirmAddSymbolMask) != 0)
 			cb.OVwConfirmAddSymbolCB(map_info, symbol_info, field_list1,
 					field_list2);
 
@@ -410,7 +407,7 @@ class Dispatcher extends Thread
 		OVwFieldBindList field_list2 = (OVwFieldBindList) op.getNextParameter();
 
 		// Bit 11 gates the query callback and bit 12 the matching confirm callback.
-		if ((eventMask & (1L << 11)) != 0)
+		if ((eventMask & OVwEvents.ovwQueryConnectSymbolsMask) != 0)
 			cb.OVwQueryConnectSymbolsCB(map_info, submap_info, object1,
 					object2, field_list1, field_list2);
 
@@ -436,7 +433,7 @@ class Dispatcher extends Thread
 		OVwFieldBindList field_list1 = (OVwFieldBindList) op.getNextParameter();
 		OVwFieldBindList field_list2 = (OVwFieldBindList) op.getNextParameter();
 
-		if ((eventMask & (1L << 12)) != 0)
+		if ((eventMask & OVwEvents.ovwConfirmConnectSymbolsMask) != 0)
 			cb.OVwConfirmConnectSymbolsCB(map_info, symbol_info, object1,
 					object2, field_list1, field_list2);
 
@@ -456,9 +453,8 @@ class Dispatcher extends Thread
 		OVwMapInfo map_info = (OVwMapInfo) op.getFirstParameter();
 		OVwSymbolInfo symbol_info = (OVwSymbolInfo) op.getNextParameter();
 
-		// Bit 38 gates this alert, which is dispatched for id 38 and lies above the range of an
-		// int mask.
-		if ((eventMask & (1L << 38)) != 0)
+		// Bit 38 gates this alert, which is dispatched for id 38.
+		if ((eventMask & OVwEvents.ovwConfirmDeleteSymbolAlertMask) != 0)
 			cb.OVwConfirmDeleteSymbolAlertCB(map_info, symbol_info);
 
 		return 0;
@@ -476,7 +472,7 @@ class Dispatcher extends Thread
 		OVwSymbolVerifyList list = (OVwSymbolVerifyList) op.getNextParameter();
 
 		// Bit 13 gates the query callback and bit 14 the matching confirm callback.
-		if ((eventMask & (1L << 13)) != 0)
+		if ((eventMask & OVwEvents.ovwQueryDeleteSymbolsMask) != 0)
 			cb.OVwQueryDeleteSymbolsCB(map_info, list);
 
 		return 0;
@@ -494,7 +490,7 @@ class Dispatcher extends Thread
 		OVwMapInfo map_info = (OVwMapInfo) op.getFirstParameter();
 		OVwObjectList list = (OVwObjectList) op.getNextParameter();
 
-		if ((eventMask & (1L << 15)) != 0)
+		if ((eventMask & OVwEvents.ovwConfirmDeleteObjectsMask) != 0)
 			cb.OVwConfirmDeleteObjectsCB(map_info, list);
 
 		return 0;
@@ -512,7 +508,7 @@ class Dispatcher extends Thread
 		OVwMapInfo map_info = (OVwMapInfo) op.getFirstParameter();
 		OVwObjectList list = (OVwObjectList) op.getNextParameter();
 
-		if ((eventMask & (1L << 18)) != 0)
+		if ((eventMask & OVwEvents.ovwConfirmCreateObjectsMask) != 0)
 			cb.OVwConfirmCreateObjectsCB(map_info, list);
 
 		return 0;
@@ -529,7 +525,7 @@ class Dispatcher extends Thread
 		OVwMapInfo map_info = (OVwMapInfo) op.getFirstParameter();
 		OVwObjectList list = (OVwObjectList) op.getNextParameter();
 
-		if ((eventMask & (1L << 21)) != 0)
+		if ((eventMask & OVwEvents.ovwConfirmManageObjectsMask) != 0)
 			cb.OVwConfirmManageObjectsCB(map_info, list);
 
 		return 0;
@@ -546,7 +542,7 @@ class Dispatcher extends Thread
 		OVwMapInfo map_info = (OVwMapInfo) op.getFirstParameter();
 		OVwObjectList list = (OVwObjectList) op.getNextParameter();
 
-		if ((eventMask & (1L << 22)) != 0)
+		if ((eventMask & OVwEvents.ovwConfirmUnmanageObjectsMask) != 0)
 			cb.OVwConfirmUnmanageObjectsCB(map_info, list);
 
 		return 0;
@@ -564,7 +560,7 @@ class Dispatcher extends Thread
 		OVwMapInfo map_info = (OVwMapInfo) op.getFirstParameter();
 		OVwSymbolList list = (OVwSymbolList) op.getNextParameter();
 
-		if ((eventMask & (1L << 23)) != 0)
+		if ((eventMask & OVwEvents.ovwConfirmHideSymbolsMask) != 0)
 			cb.OVwConfirmHideSymbolsCB(map_info, list);
 
 		return 0;
@@ -582,7 +578,7 @@ class Dispatcher extends Thread
 		OVwMapInfo map_info = (OVwMapInfo) op.getFirstParameter();
 		OVwSymbolList list = (OVwSymbolList) op.getNextParameter();
 
-		if ((eventMask & (1L << 24)) != 0)
+		if ((eventMask & OVwEvents.ovwConfirmUnhideSymbolsMask) != 0)
 			cb.OVwConfirmUnhideSymbolsCB(map_info, list);
 
 		return 0;
@@ -600,7 +596,7 @@ class Dispatcher extends Thread
 		OVwMapInfo map_info = (OVwMapInfo) op.getFirstParameter();
 		OVwSymbolList list = (OVwSymbolList) op.getNextParameter();
 
-		if ((eventMask & (1L << 25)) != 0)
+		if ((eventMask & OVwEvents.ovwConfirmSymbolStatusChangeMask) != 0)
 			cb.OVwConfirmSymbolStatusChangeCB(map_info, list);
 
 		return 0;
@@ -618,7 +614,7 @@ class Dispatcher extends Thread
 		OVwMapInfo map_info = (OVwMapInfo) op.getFirstParameter();
 		OVwObjectList list = (OVwObjectList) op.getNextParameter();
 
-		if ((eventMask & (1L << 26)) != 0)
+		if ((eventMask & OVwEvents.ovwConfirmObjectStatusChangeMask) != 0)
 			cb.OVwConfirmObjectStatusChangeCB(map_info, list);
 
 		return 0;
@@ -635,7 +631,7 @@ class Dispatcher extends Thread
 		OVwMapInfo map_info = (OVwMapInfo) op.getFirstParameter();
 		OVwObjectList list = (OVwObjectList) op.getNextParameter();
 
-		if ((eventMask & (1L << 27)) != 0)
+		if ((eventMask & OVwEvents.ovwConfirmCompoundStatusChangeMask) != 0)
 			cb.OVwConfirmCompoundStatusChangeCB(map_info, list);
 
 		return 0;
@@ -652,7 +648,7 @@ class Dispatcher extends Thread
 		OVwMapInfo map_info = (OVwMapInfo) op.getFirstParameter();
 		OVwObjectList list = (OVwObjectList) op.getNextParameter();
 
-		if ((eventMask & (1L << 28)) != 0)
+		if ((eventMask & OVwEvents.ovwConfirmCapabilityChangeMask) != 0)
 			cb.OVwConfirmCapabilityChangeCB(map_info, list);
 
 		return 0;
@@ -671,7 +667,7 @@ class Dispatcher extends Thread
 		OVwSubmapInfo map_created = (OVwSubmapInfo) op.getNextParameter();
 
 		// The symbol is read before the created submap, and both reach the callback in that order.
-		if ((eventMask & (1L << 29)) != 0)
+		if ((eventMask & OVwEvents.ovwUserSubmapCreateMask) != 0)
 			cb.OVwUserSubmapCreateCB(map_info, symbol, map_created);
 
 		return 0;
@@ -688,7 +684,7 @@ class Dispatcher extends Thread
 		OVwMapInfo map_info = (OVwMapInfo) op.getFirstParameter();
 		OVwSubmapInfo submap_info = (OVwSubmapInfo) op.getNextParameter();
 
-		if ((eventMask & (1L << 30)) != 0)
+		if ((eventMask & OVwEvents.ovwSubmapOpenMask) != 0)
 			cb.OVwSubmapOpenCB(map_info, submap_info);
 
 		return 0;
@@ -705,7 +701,7 @@ class Dispatcher extends Thread
 		OVwMapInfo map_info = (OVwMapInfo) op.getFirstParameter();
 		OVwSubmapInfo submap_info = (OVwSubmapInfo) op.getNextParameter();
 
-		if ((eventMask & (1L << 31)) != 0)
+		if ((eventMask & OVwEvents.ovwSubmapCloseMask) != 0)
 			cb.OVwSubmapCloseCB(map_info, submap_info);
 
 		return 0;
@@ -731,9 +727,9 @@ class Dispatcher extends Thread
 		String label = null;
 
 		// 34: attribute locate, 35: symbol status locate, otherwise a string
-		if (op.id() == 34)
+		if (op.id() == OVwEvents.ovwAttributeLocate)
 			obj_id_list = (OVwObjectIdList) op.getNextParameter();
-		else if (op.id() == 35)
+		else if (op.id() == OVwEvents.ovwSymbolStatusLocate)
 			status = op.getNextIntParameter();
 		else
 			label = (String) op.getNextParameter();
@@ -743,13 +739,13 @@ class Dispatcher extends Thread
 		if ((eventMask & (1L << op.id())) == 0)
 			return 0;
 
-		if (op.id() == 34)
+		if (op.id() == OVwEvents.ovwAttributeLocate)
 			cb.OVwAttributeLocateCB(map_info, errorCode, obj_id_list);
 
-		else if (op.id() == 35)
+		else if (op.id() == OVwEvents.ovwSymbolStatusLocate)
 			cb.OVwSymbolStatusLocateCB(map_info, errorCode, status);
 
-		else if (op.id() == 36)
+		else if (op.id() == OVwEvents.ovwSymbolTypeLocate)
 			cb.OVwSymbolTypeLocateCB(map_info, errorCode, label);
 
 		else
@@ -771,7 +767,7 @@ class Dispatcher extends Thread
 		OVwMapInfo map_info = (OVwMapInfo) op.getFirstParameter();
 
 		// Bit 39 is the highest bit tested anywhere in this class.
-		if ((eventMask & (1L << 39)) != 0)
+		if ((eventMask & OVwEvents.ovwBusyCancelMask) != 0)
 			cb.OVwBusyCancelCB(map_info);
 
 		return 0;
@@ -787,155 +783,154 @@ class Dispatcher extends Thread
 	{
 		int nStatus = 0;
 
-		// Each case number equals the mask bit its handler tests. For example, case 14 leads to a
-		// test of 1L << 14 = 16384. Ids 34 to 37 share one handler, which picks its callback as
-		// described there.
+		// Each case is the event id whose mask its handler tests. Ids 34 to 37 share one handler,
+		// which picks its callback as described there.
 		switch (op.id())
 		{
-		case 1:
+		case OVwEvents.ovwEndSession:
 			nStatus = do_ovwEndSession(op);
 			break;
 
-		case 2:
+		case OVwEvents.ovwSelectListChange:
 			nStatus = do_ovwSelectListChange(op);
 			break;
 
-		case 3:
+		case OVwEvents.ovwMapOpen:
 			nStatus = do_ovwMapOpen(op);
 			break;
 
-		case 4:
+		case OVwEvents.ovwMapClose:
 			nStatus = do_ovwMapClose(op);
 			break;
 
-		case 5:
+		case OVwEvents.ovwQueryAppConfigChange:
 			nStatus = do_ovwQueryAppConfigChange(op);
 			break;
 
-		case 6:
+		case OVwEvents.ovwConfirmAppConfigChange:
 			nStatus = do_ovwConfirmAppConfigChange(op);
 			break;
 
-		case 7:
+		case OVwEvents.ovwQueryDescribeChange:
 			nStatus = do_ovwQueryDescribeChange(op);
 			break;
 
-		case 8:
+		case OVwEvents.ovwConfirmDescribeChange:
 			nStatus = do_ovwConfirmDescribeChange(op);
 			break;
 
-		case 9:
+		case OVwEvents.ovwQueryAddSymbol:
 			nStatus = do_ovwQueryAddSymbol(op);
 			break;
 
-		case 10:
+		case OVwEvents.ovwConfirmAddSymbol:
 			nStatus = do_ovwConfirmAddSymbol(op);
 			break;
 
-		case 11:
+		case OVwEvents.ovwQueryConnectSymbols:
 			nStatus = do_ovwQueryConnectSymbols(op);
 			break;
 
-		case 12:
+		case OVwEvents.ovwConfirmConnectSymbols:
 			nStatus = do_ovwConfirmConnectSymbols(op);
 			break;
 
-		case 13:
+		case OVwEvents.ovwQueryDeleteSymbols:
 			nStatus = do_ovwQueryDeleteSymbols(op);
 			break;
 
-		case 14:
+		case OVwEvents.ovwConfirmDeleteSymbols:
 			nStatus = do_ovwConfirmDeleteSymbols(op);
 			break;
 
-		case 15:
+		case OVwEvents.ovwConfirmDeleteObjects:
 			nStatus = do_ovwConfirmDeleteObjects(op);
 			break;
 
-		case 16:
+		case OVwEvents.ovwConfirmDeleteSubmaps:
 			nStatus = do_ovwConfirmDeleteSubmaps(op);
 			break;
 
-		case 17:
+		case OVwEvents.ovwConfirmCreateSymbols:
 			nStatus = do_ovwConfirmCreateSymbols(op);
 			break;
 
-		case 18:
+		case OVwEvents.ovwConfirmCreateObjects:
 			nStatus = do_ovwConfirmCreateObjects(op);
 			break;
 
-		case 19:
+		case OVwEvents.ovwConfirmCreateSubmaps:
 			nStatus = do_ovwConfirmCreateSubmaps(op);
 			break;
 
-		case 20:
+		case OVwEvents.ovwConfirmMoveSymbol:
 			nStatus = do_ovwConfirmMove(op);
 			break;
 
-		case 21:
+		case OVwEvents.ovwConfirmManageObjects:
 			nStatus = do_ovwConfirmManageObjects(op);
 			break;
 
-		case 22:
+		case OVwEvents.ovwConfirmUnmanageObjects:
 			nStatus = do_ovwConfirmUnmanageObjects(op);
 			break;
 
-		case 23:
+		case OVwEvents.ovwConfirmHideSymbols:
 			nStatus = do_ovwConfirmHideSymbols(op);
 			break;
 
-		case 24:
+		case OVwEvents.ovwConfirmUnhideSymbols:
 			nStatus = do_ovwConfirmUnhideSymbols(op);
 			break;
 
-		case 25:
+		case OVwEvents.ovwConfirmSymbolStatusChange:
 			nStatus = do_ovwConfirmSymbolStatusChange(op);
 			break;
 
-		case 26:
+		case OVwEvents.ovwConfirmObjectStatusChange:
 			nStatus = do_ovwConfirmObjectStatusChange(op);
 			break;
 
-		case 27:
+		case OVwEvents.ovwConfirmCompoundStatusChange:
 			nStatus = do_ovwConfirmCompoundStatusChange(op);
 			break;
 
-		case 28:
+		case OVwEvents.ovwConfirmCapabilityChange:
 			nStatus = do_ovwConfirmCapabilityChange(op);
 			break;
 
-		case 29:
+		case OVwEvents.ovwUserSubmapCreate:
 			nStatus = do_ovwUserSubmapCreate(op);
 			break;
 
-		case 30:
+		case OVwEvents.ovwSubmapOpen:
 			nStatus = do_ovwSubmapOpen(op);
 			break;
 
-		case 31:
+		case OVwEvents.ovwSubmapClose:
 			nStatus = do_ovwSubmapClose(op);
 			break;
 
-		case 32:
+		case OVwEvents.ovwSubmapChange:
 			nStatus = do_ovwSubmapChange(op);
 			break;
 
-		case 33:
+		case OVwEvents.ovwSymbolChange:
 			nStatus = do_ovwSymbolChange(op);
 			break;
 
-		case 34:
-		case 35:
-		case 36:
-		case 37:
+		case OVwEvents.ovwAttributeLocate:
+		case OVwEvents.ovwSymbolStatusLocate:
+		case OVwEvents.ovwSymbolTypeLocate:
+		case OVwEvents.ovwSymbolLabelLocate:
 			nStatus = do_ovwLocateEvent(op);
 			break;
 
-		case 38:
+		case OVwEvents.ovwConfirmDeleteSymbolAlert:
 			nStatus = do_ovwConfirmDeleteSymbolAlert(op);
 			break;
 
-		case 39:
+		case OVwEvents.ovwBusyCancel:
 			nStatus = do_ovwBusyCancel(op);
 			break;
 

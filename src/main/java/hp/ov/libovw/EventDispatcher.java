@@ -61,9 +61,9 @@ class EventDispatcher extends Thread {
 	else
 	    endCode = true;
 
-	// Bit n of eventMask enables event id n, here 1L << 1 for id 1. When the bit is clear, the
+	// Bit n of eventMask enables event id n. When the bit is clear, the
 	// message is still read but no callback runs.
-	if ((eventMask & (1L << 1)) != 0)
+	if ((eventMask & OVwEvents.ovwEndSessionMask) != 0)
 	    callback.OVwEndSessionCB(endCode);
 
 	return 0;
@@ -77,7 +77,7 @@ class EventDispatcher extends Thread {
 	OVwFieldBindList fieldBindList = (OVwFieldBindList )msg.nextParam();
 	int errorCode = msg.nextInt();
 
-	if ((eventMask & (1L << 3)) != 0)
+	if ((eventMask & OVwEvents.ovwMapOpenMask) != 0)
 	    callback.OVwMapOpenCB(mapInfo);
 
 	return 0;
@@ -91,7 +91,7 @@ class EventDispatcher extends Thread {
 	int exitStatus = msg.nextInt();
 	int errorCode = msg.nextInt();
 
-	if ((eventMask & (1L << 4)) != 0)
+	if ((eventMask & OVwEvents.ovwMapCloseMask) != 0)
 	    callback.OVwMapCloseCB(mapInfo, exitStatus, errorCode);
 
 	return 0;
@@ -105,7 +105,7 @@ class EventDispatcher extends Thread {
 	OVwSymbolList symbolList = (OVwSymbolList )msg.nextParam();
 	int errorCode = msg.nextInt();
 
-	if ((eventMask & (1L << 14)) != 0)
+	if ((eventMask & OVwEvents.ovwConfirmDeleteSymbolsMask) != 0)
 	    callback.OVwConfirmDeleteSymbolsCB(mapInfo, symbolList);
 
 	return 0;
@@ -119,7 +119,7 @@ class EventDispatcher extends Thread {
 	OVwSymbolList symbolList = (OVwSymbolList )msg.nextParam();
 	int errorCode = msg.nextInt();
 
-	if ((eventMask & (1L << 17)) != 0)
+	if ((eventMask & OVwEvents.ovwConfirmCreateSymbolsMask) != 0)
 	    callback.OVwConfirmCreateSymbolsCB(mapInfo, symbolList);
 
 	return 0;
@@ -133,7 +133,7 @@ class EventDispatcher extends Thread {
 	OVwSymbolInfo symbolInfo = (OVwSymbolInfo )msg.nextParam();
 	int errorCode = msg.nextInt();
 
-	if ((eventMask & (1L << 20)) != 0)
+	if ((eventMask & OVwEvents.ovwConfirmMoveSymbolMask) != 0)
 	    callback.OVwConfirmMoveSymbolCB(mapInfo, symbolInfo);
 
 	return 0;
@@ -147,7 +147,7 @@ class EventDispatcher extends Thread {
 	OVwSubmapList submapList = (OVwSubmapList )msg.nextParam();
 	int errorCode = msg.nextInt();
 
-	if ((eventMask & (1L << 19)) != 0)
+	if ((eventMask & OVwEvents.ovwConfirmCreateSubmapsMask) != 0)
 	    callback.OVwConfirmCreateSubmapsCB(mapInfo, submapList);
 
 	return 0;
@@ -161,7 +161,7 @@ class EventDispatcher extends Thread {
 	OVwSubmapList submapList = (OVwSubmapList )msg.nextParam();
 	int errorCode = msg.nextInt();
 
-	if ((eventMask & (1L << 16)) != 0)
+	if ((eventMask & OVwEvents.ovwConfirmDeleteSubmapsMask) != 0)
 	    callback.OVwConfirmDeleteSubmapsCB(mapInfo, submapList);
 
 	return 0;
@@ -175,9 +175,7 @@ class EventDispatcher extends Thread {
 	OVwSubmapUpdateList submapList = (OVwSubmapUpdateList )msg.nextParam();
 	int errorCode = msg.nextInt();
 
-	// The long literal matters. As an int, 1 << 32 wraps to 1 and would test the bit for id 1
-	// instead of id 32.
-	if ((eventMask & (1L << 32)) != 0)
+	if ((eventMask & OVwEvents.ovwSubmapChangeMask) != 0)
 	    callback.OVwSubmapChangeCB(mapInfo, submapList);
 
 	return 0;
@@ -191,7 +189,7 @@ class EventDispatcher extends Thread {
 	OVwSymbolUpdateList symbolList = (OVwSymbolUpdateList )msg.nextParam();
 	int errorCode = msg.nextInt();
 
-	if ((eventMask & (1L << 33)) != 0)
+	if ((eventMask & OVwEvents.ovwSymbolChangeMask) != 0)
 	    callback.OVwSymbolChangeCB(mapInfo, symbolList);
 
 	return 0;
@@ -203,7 +201,7 @@ class EventDispatcher extends Thread {
 
 	OVwMapInfo mapInfo = (OVwMapInfo )msg.nextMapInfo();
 
-	if ((eventMask & (1L << 2)) != 0)
+	if ((eventMask & OVwEvents.ovwSelectListChangeMask) != 0)
 	    callback.OVwSelectListChangeCB(mapInfo);
 
 	return 0;
@@ -216,7 +214,7 @@ class EventDispatcher extends Thread {
 	OVwMapInfo mapInfo = (OVwMapInfo )msg.nextMapInfo();
 	OVwFieldBindList fieldBindList = (OVwFieldBindList )msg.nextParam();
 
-	if ((eventMask & (1L << 5)) != 0)
+	if ((eventMask & OVwEvents.ovwQueryAppConfigChangeMask) != 0)
 	    callback.OVwQueryAppConfigChangeCB(mapInfo, fieldBindList);
 
 	return 0;
@@ -229,7 +227,7 @@ class EventDispatcher extends Thread {
 	OVwMapInfo mapInfo = (OVwMapInfo )msg.nextMapInfo();
 	OVwFieldBindList fieldBindList = (OVwFieldBindList )msg.nextParam();
 
-	if ((eventMask & (1L << 6)) != 0)
+	if ((eventMask & OVwEvents.ovwConfirmAppConfigChangeMask) != 0)
 	    callback.OVwConfirmAppConfigChangeCB(mapInfo, fieldBindList);
 
 	return 0;
@@ -243,7 +241,7 @@ class EventDispatcher extends Thread {
 	OVwObjectInfo objectInfo = (OVwObjectInfo )msg.nextParam();
 	OVwFieldBindList fieldBindList = (OVwFieldBindList )msg.nextParam();
 
-	if ((eventMask & (1L << 7)) != 0)
+	if ((eventMask & OVwEvents.ovwQueryDescribeChangeMask) != 0)
 	    callback.OVwQueryDescribeChangeCB(mapInfo, objectInfo, fieldBindList);
 
 	return 0;
@@ -258,7 +256,7 @@ class EventDispatcher extends Thread {
 	OVwObjectInfo objectInfo = (OVwObjectInfo )msg.nextParam();
 	OVwFieldBindList fieldBindList = (OVwFieldBindList )msg.nextParam();
 
-	if ((eventMask & (1L << 8)) != 0)
+	if ((eventMask & OVwEvents.ovwConfirmDescribeChangeMask) != 0)
 	    callback.OVwConfirmDescribeChangeCB(mapInfo, objectInfo, fieldBindList);
 
 	return 0;
@@ -273,7 +271,7 @@ class EventDispatcher extends Thread {
 	OVwFieldBindList objectAttribsList = (OVwFieldBindList )msg.nextParam();
 	OVwFieldBindList symbolAttribsList = (OVwFieldBindList )msg.nextParam();
 
-	if ((eventMask & (1L << 9)) != 0)
+	if ((eventMask & OVwEvents.ovwQueryAddSymbolMask) != 0)
 	    callback.OVwQueryAddSymbolCB(mapInfo, submapInfo, objectAttribsList, symbolAttribsList);
 
 	return 0;
@@ -288,7 +286,7 @@ class EventDispatcher extends Thread {
 	OVwFieldBindList objectAttribsList = (OVwFieldBindList )msg.nextParam();
 	OVwFieldBindList symbolAttribsList = (OVwFieldBindList )msg.nextParam();
 
-	if ((eventMask & (1L << 10)) != 0)
+	if ((eventMask & OVwEvents.ovwConfirmAddSymbolMask) != 0)
 	    callback.OVwConfirmAddSymbolCB(mapInfo, symbolInfo, objectAttribsList, symbolAttribsList);
 
 	return 0;
@@ -305,7 +303,7 @@ class EventDispatcher extends Thread {
 	OVwFieldBindList object1Attribs = (OVwFieldBindList)msg.nextParam();
 	OVwFieldBindList object2Attribs = (OVwFieldBindList)msg.nextParam();
 
-	if ((eventMask & (1L << 11)) != 0)
+	if ((eventMask & OVwEvents.ovwQueryConnectSymbolsMask) != 0)
 	    callback.OVwQueryConnectSymbolsCB(mapInfo, submapInfo, object1Info, object2Info, object1Attribs, object2Attribs);
 
 	return 0;
@@ -322,7 +320,7 @@ class EventDispatcher extends Thread {
 	OVwFieldBindList object1Attribs = (OVwFieldBindList )msg.nextParam();
 	OVwFieldBindList object2Attribs = (OVwFieldBindList )msg.nextParam();
 
-	if ((eventMask & (1L << 12)) != 0)
+	if ((eventMask & OVwEvents.ovwConfirmConnectSymbolsMask) != 0)
 	    callback.OVwConfirmConnectSymbolsCB(mapInfo, symbolInfo, object1Info, object2Info, object1Attribs, object2Attribs);
 
 	return 0;
@@ -335,7 +333,7 @@ class EventDispatcher extends Thread {
 	OVwMapInfo mapInfo = (OVwMapInfo )msg.nextMapInfo();
 	OVwSymbolInfo symbolInfo = (OVwSymbolInfo )msg.nextParam();
 
-	if ((eventMask & (1L << 38)) != 0)
+	if ((eventMask & OVwEvents.ovwConfirmDeleteSymbolAlertMask) != 0)
 	    callback.OVwConfirmDeleteSymbolAlertCB(mapInfo, symbolInfo);
 
 	return 0;
@@ -348,7 +346,7 @@ class EventDispatcher extends Thread {
 	OVwMapInfo mapInfo = (OVwMapInfo )msg.nextMapInfo();
 	OVwSymbolVerifyList symbolList = (OVwSymbolVerifyList)msg.nextParam();
 
-	if ((eventMask & (1L << 13)) != 0)
+	if ((eventMask & OVwEvents.ovwQueryDeleteSymbolsMask) != 0)
 	    callback.OVwQueryDeleteSymbolsCB(mapInfo, symbolList);
 
 	return 0;
@@ -361,7 +359,7 @@ class EventDispatcher extends Thread {
 	OVwMapInfo mapInfo = (OVwMapInfo )msg.nextMapInfo();
 	OVwObjectList objectList = (OVwObjectList)msg.nextParam();
 
-	if ((eventMask & (1L << 15)) != 0)
+	if ((eventMask & OVwEvents.ovwConfirmDeleteObjectsMask) != 0)
 	    callback.OVwConfirmDeleteObjectsCB(mapInfo, objectList);
 
 	return 0;
@@ -374,7 +372,7 @@ class EventDispatcher extends Thread {
 	OVwMapInfo mapInfo = (OVwMapInfo )msg.nextMapInfo();
 	OVwObjectList objectList = (OVwObjectList)msg.nextParam();
 
-	if ((eventMask & (1L << 18)) != 0)
+	if ((eventMask & OVwEvents.ovwConfirmCreateObjectsMask) != 0)
 	    callback.OVwConfirmCreateObjectsCB(mapInfo, objectList);
 
 	return 0;
@@ -387,7 +385,7 @@ class EventDispatcher extends Thread {
 	OVwMapInfo mapInfo = (OVwMapInfo )msg.nextMapInfo();
 	OVwObjectList objectList = (OVwObjectList)msg.nextParam();
 
-	if ((eventMask & (1L << 21)) != 0)
+	if ((eventMask & OVwEvents.ovwConfirmManageObjectsMask) != 0)
 	    callback.OVwConfirmManageObjectsCB(mapInfo, objectList);
 
 	return 0;
@@ -400,7 +398,7 @@ class EventDispatcher extends Thread {
 	OVwMapInfo mapInfo = (OVwMapInfo )msg.nextMapInfo();
 	OVwObjectList objectList = (OVwObjectList)msg.nextParam();
 
-	if ((eventMask & (1L << 22)) != 0)
+	if ((eventMask & OVwEvents.ovwConfirmUnmanageObjectsMask) != 0)
 	    callback.OVwConfirmUnmanageObjectsCB(mapInfo, objectList);
 
 	return 0;
@@ -413,7 +411,7 @@ class EventDispatcher extends Thread {
 	OVwMapInfo mapInfo = (OVwMapInfo )msg.nextMapInfo();
 	OVwSymbolList symbolList = (OVwSymbolList)msg.nextParam();
 
-	if ((eventMask & (1L << 23)) != 0)
+	if ((eventMask & OVwEvents.ovwConfirmHideSymbolsMask) != 0)
 	    callback.OVwConfirmHideSymbolsCB(mapInfo, symbolList);
 
 	return 0;
@@ -426,7 +424,7 @@ class EventDispatcher extends Thread {
 	OVwMapInfo mapInfo = (OVwMapInfo )msg.nextMapInfo();
 	OVwSymbolList symbolList = (OVwSymbolList)msg.nextParam();
 
-	if ((eventMask & (1L << 24)) != 0)
+	if ((eventMask & OVwEvents.ovwConfirmUnhideSymbolsMask) != 0)
 	    callback.OVwConfirmUnhideSymbolsCB(mapInfo, symbolList);
 
 	return 0;
@@ -439,7 +437,7 @@ class EventDispatcher extends Thread {
 	OVwMapInfo mapInfo = (OVwMapInfo )msg.nextMapInfo();
 	OVwSymbolList symbolList = (OVwSymbolList)msg.nextParam();
 
-	if ((eventMask & (1L << 25)) != 0)
+	if ((eventMask & OVwEvents.ovwConfirmSymbolStatusChangeMask) != 0)
 	    callback.OVwConfirmSymbolStatusChangeCB(mapInfo, symbolList);
 
 	return 0;
@@ -452,7 +450,7 @@ class EventDispatcher extends Thread {
 	OVwMapInfo mapInfo = (OVwMapInfo )msg.nextMapInfo();
 	OVwObjectList objectList = (OVwObjectList)msg.nextParam();
 
-	if ((eventMask & (1L << 26)) != 0)
+	if ((eventMask & OVwEvents.ovwConfirmObjectStatusChangeMask) != 0)
 	    callback.OVwConfirmObjectStatusChangeCB(mapInfo, objectList);
 
 	return 0;
@@ -465,7 +463,7 @@ class EventDispatcher extends Thread {
 	OVwMapInfo mapInfo = (OVwMapInfo )msg.nextMapInfo();
 	OVwObjectList objectList = (OVwObjectList)msg.nextParam();
 
-	if ((eventMask & (1L << 27)) != 0)
+	if ((eventMask & OVwEvents.ovwConfirmCompoundStatusChangeMask) != 0)
 	    callback.OVwConfirmCompoundStatusChangeCB(mapInfo, objectList);
 
 	return 0;
@@ -478,7 +476,7 @@ class EventDispatcher extends Thread {
 	OVwMapInfo mapInfo = (OVwMapInfo )msg.nextMapInfo();
 	OVwObjectList objectList = (OVwObjectList)msg.nextParam();
 
-	if ((eventMask & (1L << 28)) != 0)
+	if ((eventMask & OVwEvents.ovwConfirmCapabilityChangeMask) != 0)
 	    callback.OVwConfirmCapabilityChangeCB(mapInfo, objectList);
 
 	return 0;
@@ -492,7 +490,7 @@ class EventDispatcher extends Thread {
 	OVwSymbolInfo symbolInfo = (OVwSymbolInfo)msg.nextParam();
 	OVwSubmapInfo submapInfo = (OVwSubmapInfo)msg.nextParam();
 
-	if ((eventMask & (1L << 29)) != 0)
+	if ((eventMask & OVwEvents.ovwUserSubmapCreateMask) != 0)
 	    callback.OVwUserSubmapCreateCB(mapInfo, symbolInfo, submapInfo);
 
 	return 0;
@@ -505,7 +503,7 @@ class EventDispatcher extends Thread {
 	OVwMapInfo mapInfo = (OVwMapInfo )msg.nextMapInfo();
 	OVwSubmapInfo submapInfo = (OVwSubmapInfo)msg.nextParam();
 
-	if ((eventMask & (1L << 30)) != 0)
+	if ((eventMask & OVwEvents.ovwSubmapOpenMask) != 0)
 	    callback.OVwSubmapOpenCB(mapInfo, submapInfo);
 
 	return 0;
@@ -518,7 +516,7 @@ class EventDispatcher extends Thread {
 	OVwMapInfo mapInfo = (OVwMapInfo )msg.nextMapInfo();
 	OVwSubmapInfo submapInfo = (OVwSubmapInfo)msg.nextParam();
 
-	if ((eventMask & (1L << 31)) != 0)
+	if ((eventMask & OVwEvents.ovwSubmapCloseMask) != 0)
 	    callback.OVwSubmapCloseCB(mapInfo, submapInfo);
 
 	return 0;
@@ -537,10 +535,10 @@ class EventDispatcher extends Thread {
 	// The third field depends on the id: 34 carries an object id list, 35 a status int, and 36 and
 	// 37 a string.
 	switch (msg.id()) {
-	case 34:
+	case OVwEvents.ovwAttributeLocate:
 	    objectIds = (OVwObjectIdList)msg.nextParam();
 	    break;
-	case 35:
+	case OVwEvents.ovwSymbolStatusLocate:
 	    symbolStatus = msg.nextInt();
 	    break;
 	default:
@@ -550,11 +548,11 @@ class EventDispatcher extends Thread {
 	// The callback is the one for the event's id, delivered when that id's bit is set.
 	if ((eventMask & (1L << msg.id())) == 0)
 	    return 0;
-	if (msg.id() == 34)
+	if (msg.id() == OVwEvents.ovwAttributeLocate)
 	    callback.OVwAttributeLocateCB(mapInfo, windowId, objectIds);
-	else if (msg.id() == 35)
+	else if (msg.id() == OVwEvents.ovwSymbolStatusLocate)
 	    callback.OVwSymbolStatusLocateCB(mapInfo, windowId, symbolStatus);
-	else if (msg.id() == 36)
+	else if (msg.id() == OVwEvents.ovwSymbolTypeLocate)
 	    callback.OVwSymbolTypeLocateCB(mapInfo, windowId, symbolType);
 	else
 	    callback.OVwSymbolLabelLocateCB(mapInfo, windowId, symbolType);
@@ -568,7 +566,7 @@ class EventDispatcher extends Thread {
 
 	OVwMapInfo mapInfo = (OVwMapInfo )msg.nextMapInfo();
 
-	if ((eventMask & (1L << 39)) != 0)
+	if ((eventMask & OVwEvents.ovwBusyCancelMask) != 0)
 	    callback.OVwBusyCancelCB(mapInfo);
 
 	return 0;
@@ -584,151 +582,151 @@ class EventDispatcher extends Thread {
 
 	switch (msg.id()) {
 
-	case 1:
+	case OVwEvents.ovwEndSession:
 	    retStatus = handleEndSession(msg);
 	    break;
 
-	case 3:
+	case OVwEvents.ovwMapOpen:
 	    retStatus = handleMapOpen(msg);
 	    break;
 
-	case 4:
+	case OVwEvents.ovwMapClose:
 	    retStatus = handleMapClose(msg);
 	    break;
 
-	case 5:
+	case OVwEvents.ovwQueryAppConfigChange:
 	    retStatus = handleQueryAppConfigChange(msg);
 	    break;
 
-	case 6:
+	case OVwEvents.ovwConfirmAppConfigChange:
 	    retStatus = handleConfirmAppConfigChange(msg);
 	    break;
 
-	case 7:
+	case OVwEvents.ovwQueryDescribeChange:
 	    retStatus = handleQueryDescribeChange(msg);
 	    break;
 
-	case 8:
+	case OVwEvents.ovwConfirmDescribeChange:
 	    retStatus = handleConfirmDescribeChange(msg);
 	    break;
 
-	case 9:
+	case OVwEvents.ovwQueryAddSymbol:
 	    retStatus = handleQueryAddSymbol(msg);
 	    break;
 
-	case 10:
+	case OVwEvents.ovwConfirmAddSymbol:
 	    retStatus = handleConfirmAddSymbol(msg);
 	    break;
 
-	case 11:
+	case OVwEvents.ovwQueryConnectSymbols:
 	    retStatus = handleQueryConnectSymbols(msg);
 	    break;
 
-	case 12:
+	case OVwEvents.ovwConfirmConnectSymbols:
 	    retStatus = handleConfirmConnectSymbols(msg);
 	    break;
 
-	case 13:
+	case OVwEvents.ovwQueryDeleteSymbols:
 	    retStatus = handleQueryDeleteSymbols(msg);
 	    break;
 
-	case 14:
+	case OVwEvents.ovwConfirmDeleteSymbols:
 	    retStatus = handleConfirmDeleteSymbols(msg);
 	    break;
 
-	case 15:
+	case OVwEvents.ovwConfirmDeleteObjects:
 	    retStatus = handleConfirmDeleteObjects(msg);
 	    break;
 
-	case 16:
+	case OVwEvents.ovwConfirmDeleteSubmaps:
 	    retStatus = handleConfirmDeleteSubmaps(msg);
 	    break;
 
-	case 17:
+	case OVwEvents.ovwConfirmCreateSymbols:
 	    retStatus = handleConfirmCreateSymbols(msg);
 	    break;
 
-	case 18:
+	case OVwEvents.ovwConfirmCreateObjects:
 	    retStatus = handleConfirmCreateObjects(msg);
 	    break;
 
-	case 19:
+	case OVwEvents.ovwConfirmCreateSubmaps:
 	    retStatus = handleConfirmCreateSubmaps(msg);
 	    break;
 
-	case 20:
+	case OVwEvents.ovwConfirmMoveSymbol:
 	    retStatus = handleConfirmMoveSymbol(msg);
 	    break;
 
-	case 21:
+	case OVwEvents.ovwConfirmManageObjects:
 	    retStatus = handleConfirmManageObjects(msg);
 	    break;
 
-	case 22:
+	case OVwEvents.ovwConfirmUnmanageObjects:
 	    retStatus = handleConfirmUnmanageObjects(msg);
 	    break;
 
-	case 23:
+	case OVwEvents.ovwConfirmHideSymbols:
 	    retStatus = handleConfirmHideSymbols(msg);
 	    break;
 
-	case 24:
+	case OVwEvents.ovwConfirmUnhideSymbols:
 	    retStatus = handleConfirmUnhideSymbols(msg);
 	    break;
 
-	case 25:
+	case OVwEvents.ovwConfirmSymbolStatusChange:
 	    retStatus = handleSymbolStatusChange(msg);
 	    break;
 
-	case 26:
+	case OVwEvents.ovwConfirmObjectStatusChange:
 	    retStatus = handleObjectStatusChange(msg);
 	    break;
 
-	case 27:
+	case OVwEvents.ovwConfirmCompoundStatusChange:
 	    retStatus = handleCompoundStatusChange(msg);
 	    break;
 
-	case 28:
+	case OVwEvents.ovwConfirmCapabilityChange:
 	    retStatus = handleCapabilityChange(msg);
 	    break;
 
-	case 29:
+	case OVwEvents.ovwUserSubmapCreate:
 	    retStatus = handleUserSubmapCreate(msg);
 	    break;
 
-	case 30:
+	case OVwEvents.ovwSubmapOpen:
 	    retStatus = handleSubmapOpen(msg);
 	    break;
 
-	case 31:
+	case OVwEvents.ovwSubmapClose:
 	    retStatus = handleSubmapClose(msg);
 	    break;
 
-	case 32:
+	case OVwEvents.ovwSubmapChange:
 	    retStatus = handleSubmapChange(msg);
 	    break;
 
-	case 33:
+	case OVwEvents.ovwSymbolChange:
 	    retStatus = handleSymbolChange(msg);
 	    break;
 
-	case 2:
+	case OVwEvents.ovwSelectListChange:
 	    retStatus = handleSelectListChange(msg);
 	    break;
  
 	// Ids 34 to 37 share one handler, which reads the rest of the message according to the id.
-	case 34:
-	case 35:
-	case 36:
-	case 37:
+	case OVwEvents.ovwAttributeLocate:
+	case OVwEvents.ovwSymbolStatusLocate:
+	case OVwEvents.ovwSymbolTypeLocate:
+	case OVwEvents.ovwSymbolLabelLocate:
 	    retStatus = handleLocate(msg);
 	    break;
 
-	case 38:
+	case OVwEvents.ovwConfirmDeleteSymbolAlert:
 	    retStatus = handleConfirmDeleteSymbolAlert(msg);
 	    break;
 
-	case 39:
+	case OVwEvents.ovwBusyCancel:
 	    retStatus = handleBusyCancel(msg);
 	    break;
 
