@@ -488,7 +488,7 @@ public class LibOvw {
 
   long mask = 1;
   dispatcher.setEventHandler(event_mask, callback);
-  for (int msgId = 0; msgId <= 39; msgId++) {
+  for (int msgId = 0; msgId <= OVwEvents.ovwMaxEvents; msgId++) {
    if ((mask & event_mask) != 0) {
     msg.addUInt(msgId);
     sendAndCheckCallback(msg);
@@ -1390,7 +1390,7 @@ public class LibOvw {
    return retVal;
 
   long mask = 1;
-  for (int msgId = 0; msgId <= 39; msgId++) {
+  for (int msgId = 0; msgId <= OVwEvents.ovwMaxEvents; msgId++) {
    if ((mask & event_mask) != 0) {
     msg.addUInt(msgId);
     sendAndCheckCallback(msg);
@@ -1840,15 +1840,15 @@ public class LibOvw {
  private void fillSymbolCreateInfo(OVwSymbolCreateInfo sym_create_info,
   int id, int node_id, String type, String label, int status,
   int status_source, OVwSymbolPosition position, int flags) {
-  sym_create_info.submap_name_style = 1;
+  sym_create_info.submap_name_style = OVwSymbolCreateInfo.ovwSubmapIdValue;
   sym_create_info.id = id;
-  sym_create_info.object_name_style = 1;
+  sym_create_info.object_name_style = OVwSymbolCreateInfo.ovwObjectIdValue;
   sym_create_info.object_id = node_id;
   sym_create_info.label = label;
   sym_create_info.status = status;
   sym_create_info.status_source = status_source;
   sym_create_info.symbol_type = type;
-  sym_create_info.symbol_variety = 1;
+  sym_create_info.symbol_variety = OVwSymbolCreateInfo.ovwIconSymbol;
   sym_create_info.flags = flags;
   sym_create_info.position = position;
   sym_create_info.object_comments = null;
@@ -1866,15 +1866,15 @@ public class LibOvw {
  private void fillComponentSymbolInfo(OVwSymbolCreateInfo sym_create_info,
   int id, int node_id, String type, String label, int status,
   int status_source, OVwSymbolPosition position, int flags) {
-  sym_create_info.submap_name_style = 2;
+  sym_create_info.submap_name_style = OVwSymbolCreateInfo.ovwSubmapParentIdValue;
   sym_create_info.id = id;
-  sym_create_info.object_name_style = 1;
+  sym_create_info.object_name_style = OVwSymbolCreateInfo.ovwObjectIdValue;
   sym_create_info.object_id = node_id;
   sym_create_info.label = label;
   sym_create_info.status = status;
   sym_create_info.status_source = status_source;
   sym_create_info.symbol_type = type;
-  sym_create_info.symbol_variety = 1;
+  sym_create_info.symbol_variety = OVwSymbolCreateInfo.ovwIconSymbol;
   sym_create_info.flags = flags;
   sym_create_info.position = position;
   sym_create_info.object_comments = null;
@@ -1894,13 +1894,13 @@ public class LibOvw {
   int conn_endpoint_1_id, int conn_endpoint_2_id, int flags) {
   sym_create_info.submap_name_style = 0;
   sym_create_info.id = 0;
-  sym_create_info.object_name_style = 1;
+  sym_create_info.object_name_style = OVwSymbolCreateInfo.ovwObjectIdValue;
   sym_create_info.object_id = conn_id;
   sym_create_info.label = label;
   sym_create_info.status = status;
   sym_create_info.status_source = status_source;
   sym_create_info.symbol_type = type;
-  sym_create_info.symbol_variety = 2;
+  sym_create_info.symbol_variety = OVwSymbolCreateInfo.ovwConnSymbol;
   sym_create_info.flags = flags;
   sym_create_info.endpoint1_name_style = 1;
   sym_create_info.endpoint1 = conn_endpoint_1_id;
@@ -2536,7 +2536,7 @@ public class LibOvw {
     throw new LibOvwException(69);
 
    // only a single string value can name an object
-   if (value.is_list || value.field_type != 3) {
+   if (value.is_list || value.field_type != OVwFieldValue.ovwStringField) {
     throw new LibOvwException(67);
    }
 
@@ -2668,7 +2668,7 @@ public class LibOvw {
   OVwSubmapUpdateInfo submapUpdateInfo = new OVwSubmapUpdateInfo();
   submapUpdateInfo.submap_info.submap_id = submap_id;
   submapUpdateInfo.submap_info.submap_context = context;
-  submapUpdateInfo.modified_flags = 16;
+  submapUpdateInfo.modified_flags = OVwSubmapInfo.ovwUpdateSubmapAddContext;
   submapUpdateList.count = 1;
   submapUpdateList.submaps = new OVwSubmapUpdateInfo[submapUpdateList.count];
   submapUpdateList.submaps[0] = submapUpdateInfo;
@@ -2680,7 +2680,7 @@ public class LibOvw {
   OVwSubmapUpdateInfo submapUpdateInfo = new OVwSubmapUpdateInfo();
   submapUpdateInfo.submap_info.submap_id = submap_id;
   submapUpdateInfo.submap_info.submap_context = context;
-  submapUpdateInfo.modified_flags = 32;
+  submapUpdateInfo.modified_flags = OVwSubmapInfo.ovwUpdateSubmapRemoveContext;
   submapUpdateList.count = 1;
   submapUpdateList.submaps = new OVwSubmapUpdateInfo[submapUpdateList.count];
   submapUpdateList.submaps[0] = submapUpdateInfo;
