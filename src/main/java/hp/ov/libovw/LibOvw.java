@@ -89,7 +89,7 @@ public class LibOvw {
  public synchronized void OVwInitSession(String appName, String server,
   int db_port) throws LibOvwException {
   if (sessionOpen)
-   throw new LibOvwException(2);
+   throw new LibOvwException(LibOvwException.ALREADY_INITIALIZED);
   int sep = server.indexOf(':');
   String host = server.substring(0, sep);
   int port = Integer.parseInt(server.substring(sep + 1));
@@ -104,7 +104,7 @@ public class LibOvw {
   } catch (IOException e) {
    dispatcher.stop();
    dispatcher = null;
-   throw new LibOvwException(15);
+   throw new LibOvwException(LibOvwException.OVW_NOT_RUNNING);
   }
   msg.add(appName);
   String user;
@@ -167,7 +167,7 @@ public class LibOvw {
    dispatcher.stop();
    dispatcher = null;
    transport.disconnect();
-   throw new LibOvwException(25);
+   throw new LibOvwException(LibOvwException.OVWDB_NOT_AVAILABLE);
   }
   // Both flags are set only after both connections have succeeded. Until then every request method
   // returns its not-open value without sending anything.
@@ -552,7 +552,7 @@ public class LibOvw {
   try {
    dbSession.connect(db_host, db_port);
   } catch (IOException e) {
-   throw new LibOvwException(25);
+   throw new LibOvwException(LibOvwException.OVWDB_NOT_AVAILABLE);
   }
   msg.add("openview");
   msg.add(user);
@@ -2476,7 +2476,7 @@ public class LibOvw {
    }
   } else {
    //no open session
-   throw new LibOvwException(6);
+   throw new LibOvwException(LibOvwException.CONNECTION_LOST);
   }
  }
 
@@ -2498,7 +2498,7 @@ public class LibOvw {
    return ackList.submaps[0].acknowledgement;
   } else {
    //no open session or empty reply
-   throw new LibOvwException(6);
+   throw new LibOvwException(LibOvwException.CONNECTION_LOST);
   }
  }
 
@@ -2533,11 +2533,11 @@ public class LibOvw {
   } else {
    OVwFieldValue value;
    if ((value = binding.field_val) == null)
-    throw new LibOvwException(69);
+    throw new LibOvwException(LibOvwException.FIELD_VALUE_NULL);
 
    // only a single string value can name an object
    if (value.is_list || value.field_type != OVwFieldValue.ovwStringField) {
-    throw new LibOvwException(67);
+    throw new LibOvwException(LibOvwException.FIELD_NOT_NAME);
    }
 
    // A failed lookup is swallowed, leaving object_id at 0, which then triggers creation from the
