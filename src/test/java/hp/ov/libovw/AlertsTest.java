@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
-/** Job 10: symbol alerts. */
+/** Symbol alerts. */
 public class AlertsTest extends StandInTestBase {
     @Test
     public void createTextAndDelete() {

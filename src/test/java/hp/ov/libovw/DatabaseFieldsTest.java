@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Job 4: database fields and enum constants. */
+/** Database fields and enum constants. */
 public class DatabaseFieldsTest extends StandInTestBase {
     static String[] names(OVwFieldList list) {
         String[] names = new String[list.count];

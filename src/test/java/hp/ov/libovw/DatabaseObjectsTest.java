@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 
 import org.junit.Test;
 
-/** Job 5: database objects and their names. */
+/** Database objects and their names. */
 public class DatabaseObjectsTest extends StandInTestBase {
     @Test
     public void objectsAndTheirNames() {

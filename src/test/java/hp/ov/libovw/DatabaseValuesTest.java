@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 6: database values. */
+/** Database values. */
 public class DatabaseValuesTest extends StandInTestBase {
     @Test
     public void setGetUnsetAndSearch() {

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Job 12: app config values, verify, map sync, busy and acknowledgements. */
+/** App config values, verify, map sync, busy and acknowledgements. */
 public class DialogueTest extends StandInTestBase {
     @Test
     public void configVerifySyncBusyAndAcknowledge() {

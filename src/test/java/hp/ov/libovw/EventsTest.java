@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 13: events reach the application's ICallback. */
+/** Events reach the application's ICallback. */
 public class EventsTest extends StandInTestBase {
     Recorder app = new Recorder();
 

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Job 11: locate, and returning locate results. */
+/** Locate, and returning locate results. */
 public class LocateTest extends StandInTestBase {
     static final int OBJECTS = OVwLocateResultInfo.ovwLocateResultObject;
     static final int SYMBOLS = OVwLocateResultInfo.ovwLocateResultSymbol;

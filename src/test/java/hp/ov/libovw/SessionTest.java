@@ -8,7 +8,7 @@ import java.io.IOException;
 
 import org.junit.Test;
 
-/** Job 3: a session with the map server and the object database. */
+/** A session with the map server and the object database. */
 public class SessionTest extends StandInTestBase {
     @Test
     public void openReadAndClose() throws IOException {

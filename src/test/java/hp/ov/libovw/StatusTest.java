@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Job 9: status, manage, highlight, selection, object info, objects on the map. */
+/** Status, manage, highlight, selection, object info, objects on the map. */
 public class StatusTest extends StandInTestBase {
     int statusOf(int symbol) {
         return ovw.OVwGetSymbolInfo(map, symbol).symbol_status;

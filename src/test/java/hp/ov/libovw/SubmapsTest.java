@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
-/** Job 7: submaps. */
+/** Submaps. */
 public class SubmapsTest extends StandInTestBase {
     static String[] names(OVwSubmapList list) {
         String[] names = new String[list.count];

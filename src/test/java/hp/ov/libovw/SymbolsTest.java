@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 8: symbols. */
+/** Symbols. */
 public class SymbolsTest extends StandInTestBase {
     static final String WORKSTATION = "Computer:Workstation";
     static final String LINK = "Connection:Generic";
