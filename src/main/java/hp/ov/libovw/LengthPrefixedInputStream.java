@@ -12,8 +12,8 @@ class LengthPrefixedInputStream extends BufferedInputStream {
         remainingBytes = 0;
     }
 
-    public LengthPrefixedInputStream(InputStream inputstream, int i) {
-        super(inputstream, i);
+    public LengthPrefixedInputStream(InputStream inputstream, int size) {
+        super(inputstream, size);
         remainingBytes = 0;
     }
 
@@ -27,7 +27,7 @@ class LengthPrefixedInputStream extends BufferedInputStream {
         return i;
     }
 
-    public int read(byte abyte0[], int i, int j)
+    public int read(byte bytes[], int off, int len)
             throws IOException {
         if (remainingBytes == 0) {
             remainingBytes = (super.read() << 24) + (super.read() << 16) + (super.read() << 8) + super.read();
@@ -37,12 +37,12 @@ class LengthPrefixedInputStream extends BufferedInputStream {
                 return -1;
             }
         }
-        if (j > remainingBytes) {
-            j = remainingBytes;
+        if (len > remainingBytes) {
+            len = remainingBytes;
         }
-        int k = super.read(abyte0, i, j);
-        remainingBytes -= k;
-        return k;
+        int n = super.read(bytes, off, len);
+        remainingBytes -= n;
+        return n;
     }
 
     public void mark(int i) {

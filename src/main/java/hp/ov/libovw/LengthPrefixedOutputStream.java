@@ -11,30 +11,30 @@ class LengthPrefixedOutputStream extends BufferedOutputStream {
         super(outputstream, 16384);
     }
 
-    public LengthPrefixedOutputStream(OutputStream outputstream, int i) {
-        super(outputstream, i);
+    public LengthPrefixedOutputStream(OutputStream outputstream, int size) {
+        super(outputstream, size);
     }
 
     // A full buffer goes out as a frame of its own, with its length, before more bytes are taken.
-    public synchronized void write(int i)
+    public synchronized void write(int b)
             throws IOException {
         if (count == buf.length) {
             flush();
         }
-        buf[count++] = (byte) i;
+        buf[count++] = (byte) b;
     }
 
-    public synchronized void write(byte abyte0[], int i, int j)
+    public synchronized void write(byte bytes[], int off, int len)
             throws IOException {
-        while (j > 0) {
+        while (len > 0) {
             if (count == buf.length) {
                 flush();
             }
-            int k = Math.min(j, buf.length - count);
-            System.arraycopy(abyte0, i, buf, count, k);
-            count += k;
-            i += k;
-            j -= k;
+            int n = Math.min(len, buf.length - count);
+            System.arraycopy(bytes, off, buf, count, n);
+            count += n;
+            off += n;
+            len -= n;
         }
     }
 

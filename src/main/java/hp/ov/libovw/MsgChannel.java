@@ -40,9 +40,9 @@ abstract class MsgChannel {
         return majorVersion;
     }
 
-    void setPeerHeader(int i, int j) {
-        peerVersion = i;
-        peerError = j;
+    void setPeerHeader(int version, int error) {
+        peerVersion = version;
+        peerError = error;
     }
 
     void flushQueue() {
@@ -54,15 +54,15 @@ abstract class MsgChannel {
         }
     }
 
-    int sendBytes(int i, byte abyte0[]) {
+    int sendBytes(int count, byte bytes[]) {
         try {
-            output.write(abyte0, 0, i);
+            output.write(bytes, 0, count);
         }
         catch (Exception exception) {
             System.out.println("in MsgChannel.send " + exception.toString());
             return -1;
         }
-        return i;
+        return count;
     }
 
     int sendInt(int i) {
@@ -76,26 +76,26 @@ abstract class MsgChannel {
         return 0;
     }
 
-    int receiveBytes(int i, byte abyte0[]) {
-        int k = 0;
-        int j = 0;
+    int receiveBytes(int count, byte bytes[]) {
+        int received = 0;
+        int n = 0;
         do {
-            if (k == i) {
+            if (received == count) {
                 break;
             }
             try {
-                j = input.read(abyte0, k, i - k);
-                if (j < 0) {
+                n = input.read(bytes, received, count - received);
+                if (n < 0) {
                     return -1;
                 }
-                k += j;
+                received += n;
             }
             catch (Exception exception) {
                 System.out.println("in MsgChannel.receive " + exception.toString());
                 return -1;
             }
         } while (true);
-        return i;
+        return count;
     }
 
     int receiveInt() {

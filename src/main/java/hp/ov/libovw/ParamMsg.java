@@ -49,10 +49,10 @@ abstract class ParamMsg extends MsgBase {
     // Creates the appropriate subclass of OVParameter from a type code on the
     // message channel (the length or size attribute of the parameter are embedded
     // in the subclass constructor.)
-    static OVParameter createParam(MsgChannel msgchannel, int i) {
+    static OVParameter createParam(MsgChannel msgchannel, int kind) {
         OVParameter ovparameter = null;
 
-        switch (i) {
+        switch (kind) {
             case 1:
                 ovparameter = new StringParm(msgchannel);
                 break;
@@ -256,10 +256,10 @@ abstract class ParamMsg extends MsgBase {
 
         clearParams();
 
-        int j = msgchannel.receiveInt();
-        for (i = 0; i < j; i++) {
-            int k = msgchannel.receiveInt();
-            OVParameter ovparameter = createParam(msgchannel, k);
+        int count = msgchannel.receiveInt();
+        for (i = 0; i < count; i++) {
+            int kind = msgchannel.receiveInt();
+            OVParameter ovparameter = createParam(msgchannel, kind);
             params.addElement(ovparameter);
         }
 
